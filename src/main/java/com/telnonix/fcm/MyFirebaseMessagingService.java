@@ -34,6 +34,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public static int notificationId = 0;
 
+    // The push token is kept for APICall.deviceToken, which login and sign-up send.
+    @Override
+    public void onNewToken(String token) {
+        MyPrefs.getInstance(this).set(MyPrefs.keys.GCMKEY, token);
+    }
+
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         ResponsePush push = null;

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.MalformedJsonException;
+import com.telnonix.activity.BaseApplication;
 import com.telnonix.dialog.AlertPermissionDialog;
 import com.telnonix.fragment.BaseFragment;
 import com.telnonix.interfaces.OnApiResponseListener;
@@ -59,7 +60,7 @@ public class APICallBack<T> implements Callback<T> {
      * the host.
      */
     private boolean isHostOffline(String message) {
-        Uri uri = Uri.parse("http://app.service.example/ws/v1/");
+        Uri uri = Uri.parse(BaseApplication.getRetrofitUserInstance().baseUrl().toString());
         return message.contains("Failed to connect to " + uri.getHost());
     }
 
