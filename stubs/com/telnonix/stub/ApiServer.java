@@ -98,9 +98,9 @@ public class ApiServer {
         return server;
     }
 
-    /** "http://127.0.0.1:&lt;port&gt;/ws/v1/", the value for the app's api.base.url setting. */
+    /** "http://localhost:&lt;port&gt;/ws/v1/", the value for the app's api.base.url setting. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + BASE_PATH;
+        return "http://localhost:" + http.getAddress().getPort() + BASE_PATH;
     }
 
     public void stop() {

@@ -5,13 +5,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.telnonix.stub.ApiServer;
+import android.content.Intent;
+import android.view.View;
 
+import com.telnonix.activity.MainActivity;
+import com.telnonix.activity.SplashActivity;
+import com.telnonix.activity.SubscribeActivity;
+import com.telnonix.databinding.ActivityDrawerBinding;
+import com.telnonix.databinding.FrgLoginBinding;
+import com.telnonix.retrofit.API;
+import com.telnonix.stub.ApiServer;
+import com.telnonix.stub.BillingStandIn;
+
+import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,12 +40,80 @@ public abstract class AppTest {
 
     protected static ApiServer server;
 
+    /** The password of the users that newUser registers. */
+    protected static final String PASSWORD = "secret12";
+
+    private static int users;
+
     @Before
     public void pointAppAtStandIn() throws Exception {
         if (server == null) {
             server = ApiServer.start(0);
         }
         System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @After
+    public void unpaid() {
+        BillingStandIn.setPaid(null);
+    }
+
+    /**
+     * Registers a new user on the stand-in through the app's own API client and returns the email.
+     */
+    public static String newUser(String firstName) throws Exception {
+        String email = firstName.toLowerCase() + (++users) + "@mail.test";
+        API.userAppData().signUp(firstName, "Tester", "Acme", "5550100" + users, email, PASSWORD).execute();
+        return email;
+    }
+
+    /** Launches the app and lets the splash run, which shows the login screen to a new user. */
+    public static SplashActivity launch() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2000));
+        return splash;
+    }
+
+    /** The binding of the login screen shown by the launched app. */
+    public static FrgLoginBinding loginScreen(SplashActivity splash) {
+        return android.databinding.DataBindingUtil.getBinding(
+                splash.getSupportFragmentManager().findFragmentById(R.id.container).getView());
+    }
+
+    /** Waits for the app to start an activity of the given class, and starts it. */
+    public static <T extends Activity> T next(Class<T> type) {
+        Intent[] started = new Intent[1];
+        waitFor(type.getSimpleName(), () -> {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null && intent.getComponent().getClassName().equals(type.getName())) {
+                started[0] = intent;
+            }
+            return started[0] != null;
+        });
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /**
+     * Signs the user in through the login screen, pays the subscription through the billing
+     * stand-in (this test's own call) at the gate, and returns the main screen with its content.
+     */
+    public static MainActivity signIn(String email) {
+        FrgLoginBinding login = loginScreen(launch());
+        login.etEmail.setText(email);
+        login.etPassword.setText(PASSWORD);
+        login.btnSignIn.performClick();
+        next(MainActivity.class);
+        SubscribeActivity gate = next(SubscribeActivity.class);
+        BillingStandIn.setPaid("transaction-" + email);
+        gate.findViewById(R.id.frag_subscribe_button_subscribe).performClick();
+        MainActivity main = next(MainActivity.class);
+        ActivityDrawerBinding binding = android.databinding.DataBindingUtil.getBinding(
+                main.findViewById(R.id.coordinatorLayout));
+        assertNotNull(binding);
+        waitFor("the main content", () -> binding.frameContainer.getVisibility() == View.VISIBLE);
+        // The first screen opens 200 ms after the drawer's simulated click.
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        return main;
     }
 
     /** Runs the main looper until the condition holds, failing after about ten seconds. */

@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.telnonix.fcm.PushReceiver;
@@ -78,6 +80,8 @@ public class BaseApplication extends Application {
             retrofitUserInstance = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client)
+                    // Answers reach the screens on the main thread, as Retrofit does on a device.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

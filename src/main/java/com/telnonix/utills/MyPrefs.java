@@ -35,10 +35,11 @@ public class MyPrefs {
 
     /**
      * The instance belongs to the application of the given context; a new application (as each
-     * Robolectric test has) gets a new instance.
+     * Robolectric test has) gets a new instance. A null context (a fragment not yet attached) gets
+     * the current instance.
      */
     public static MyPrefs getInstance(Context context) {
-        if (instance == null || instance.context != context.getApplicationContext()) {
+        if (instance == null || context != null && instance.context != context.getApplicationContext()) {
             instance = new MyPrefs(context.getApplicationContext());
         }
         return instance;
