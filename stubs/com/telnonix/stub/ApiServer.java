@@ -116,6 +116,12 @@ public class ApiServer {
         today = day;
     }
 
+    /** The push token User/saveDeviceToken stored for the user with this email, or null. */
+    public synchronized String pushToken(String email) {
+        User u = byEmail(email);
+        return u == null ? null : u.pushToken;
+    }
+
     /** Usage: ApiServer [port]. Runs until the process is ended. */
     public static void main(String[] args) throws IOException {
         ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);

@@ -81,9 +81,8 @@ public class SplashActivity extends BaseActivity {
         }
         Calendar cur = Calendar.getInstance();
         // If 19:00 has already passed today, the first run moves to tomorrow. For example, called
-        // at 20:15, it first fires at 19:00 the next day. With isTest, cur is taken slightly after
-        // calendar, so this branch also adds a day.
-        if (cur.after(calendar)) {
+        // at 20:15, it first fires at 19:00 the next day. With isTest the first run stays now.
+        if (!isTest && cur.after(calendar)) {
             Log.i(TAG, "setAlarm: true");
             calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
