@@ -238,7 +238,7 @@ public class EditProfileDialogFragment extends BaseDialogFragment implements Vie
         // lost.
         mProgressDialog.dismiss();
         ((MainActivity) getActivity()).showErrorMessage("Something Went Wrong \nPlease try " +
-                "again later..!", 1, this, true);
+                "again later..!", 0, this, true);
         dismiss();
     }
 

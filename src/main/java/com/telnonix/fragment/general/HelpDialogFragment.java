@@ -103,11 +103,9 @@ public class HelpDialogFragment extends BaseDialogFragment implements View.OnCli
                 "All four categories add equally to your combined score.");
 
         List<String> detailthree = new ArrayList<String>();
-        // The doubled backslash puts a literal backslash-n in the text, not a line break, unlike
-        // the real breaks in the answer above.
         detailthree.add("The purpose of the game is for you to compete against yourself to get the highest personal mastery for yourself in health, wealth and happiness. " +
-                "You can track your personal mastery development in two ways: \\n " +
-                "- 1. You have the record of your performance for the last seven days, average of your last weeks  and your total. \\n " +
+                "You can track your personal mastery development in two ways: \n " +
+                "- 1. You have the record of your performance for the last seven days, average of your last weeks  and your total. \n " +
                 "- 2. On My Leader Board you can see how you compare to the average user and the average of the top 10 players");
 
         List<String> detailfour = new ArrayList<String>();
@@ -125,8 +123,8 @@ public class HelpDialogFragment extends BaseDialogFragment implements View.OnCli
         detailseven.add("This is a global game and you participate against all players.");
 
         List<String> detaileight = new ArrayList<String>();
-        detaileight.add("You get a notification when the challenge ends. It shows all participants and their status as well as who the winner is. \\n " +
-                "- You can also navigate to the notification screen and check the notifications about the challenge status \\n" +
+        detaileight.add("You get a notification when the challenge ends. It shows all participants and their status as well as who the winner is. \n " +
+                "- You can also navigate to the notification screen and check the notifications about the challenge status \n" +
                 " - Or you can go to the challenge history screen and find your challenge and to see all the users status");
 
         List<String> detailnine = new ArrayList<String>();
