@@ -657,6 +657,7 @@ public class NewChallengeDialogFragment extends BaseDialogFragment implements Vi
         mBinding.fragNewChallengeEtTitle.setText("");
         mBinding.fragNewChallengeEtDescription.setText("");
         mBinding.fragNewChallengeEtEnterValue.setText("");
+        path = null;
     }
 
     public void manageQuestionRecycler(String category) {
