@@ -58,8 +58,8 @@ public class ListBudgetDialogFragment extends DialogFragment implements View.OnC
     private void modifyTab(){
         // Titles are set by index after setupWithViewPager; it needs exactly the three tabs from
         // getCount, or getTabAt returns null.
-        mBinding.fragBudgetTab.getTabAt(0).setText(R.string.last_four_weeks);
-        mBinding.fragBudgetTab.getTabAt(1).setText(R.string.last_seven_week);
+        mBinding.fragBudgetTab.getTabAt(0).setText(R.string.last_seven_week);
+        mBinding.fragBudgetTab.getTabAt(1).setText(R.string.last_four_weeks);
         mBinding.fragBudgetTab.getTabAt(2).setText(R.string.all);
 
         for (int i = 0; i < mBinding.fragBudgetTab.getTabCount(); i++) {

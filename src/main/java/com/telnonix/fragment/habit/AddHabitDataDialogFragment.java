@@ -97,6 +97,7 @@ public class AddHabitDataDialogFragment extends BaseDialogFragment implements Vi
         mBinding.habitButtonSubmitHabitDetail.setOnClickListener(this);
         mBinding.habitTypeTextviewStartDate.setOnClickListener(this);
         mBinding.selectHabit.setOnClickListener(this);
+        mBinding.habitTypeTextviewStartDate.setText(Utills.currentDate());
 
         // getArguments() must be non-null here; only the "from" value may be missing.
         if (getArguments().getString("from") != null) {
@@ -158,10 +159,6 @@ public class AddHabitDataDialogFragment extends BaseDialogFragment implements Vi
             android.util.Log.i(TAG, "bindWidget: null");
         }
 
-
-        // This runs after every branch above, so the date field always shows today's date,
-        // including in edit mode.
-        mBinding.habitTypeTextviewStartDate.setText(Utills.currentDate());
 
         mBinding.habitTypeRb1.setTypeface(new Utills().setTypeFace(getActivity(), getResources().getString(R.string.regular_font)));
         mBinding.habitTypeRb2.setTypeface(new Utills().setTypeFace(getActivity(), getResources().getString(R.string.regular_font)));
