@@ -44,7 +44,7 @@ import java.util.stream.Collectors;
  * {@code Vauthtoken: Bearer <token>} that login hands out. Uploaded images are served under
  * {@code uploads/}, and {@code wellness/webview/2|3|4} answer HTML; both are open.
  *
- * <p>Use {@link #start(int)} / {@link #baseUrl()} / {@link #stop()} in-process, or run {@link #main}
+ * <p>Use {@link #start(int)} / {@link #baseUrl()} in-process, or run {@link #main}
  * with a port (0 or none picks a free one); it prints the base URL. Dates are the JVM's local dates.
  */
 public class ApiServer {
@@ -83,7 +83,6 @@ public class ApiServer {
     private final List<Note> notes = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private int nextId = 1;
-    private LocalDate today;
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -101,19 +100,6 @@ public class ApiServer {
     /** "http://localhost:&lt;port&gt;/ws/v1/", the value for the app's api.base.url setting. */
     public String baseUrl() {
         return "http://localhost:" + http.getAddress().getPort() + BASE_PATH;
-    }
-
-    public void stop() {
-        http.stop(0);
-        executor.shutdownNow();
-    }
-
-    /**
-     * Makes the server's "today" day (null: the real date), so that a test can let challenges end
-     * and be settled; the app's own clock is not changed.
-     */
-    public synchronized void setToday(LocalDate day) {
-        today = day;
     }
 
     /** The push token User/saveDeviceToken stored for the user with this email, or null. */
@@ -1113,7 +1099,7 @@ public class ApiServer {
     // ---------------------------------------------------------------- helpers
 
     private LocalDate today() {
-        return today != null ? today : LocalDate.now();
+        return LocalDate.now();
     }
 
     /** The Sunday that starts d's week. */

@@ -149,9 +149,7 @@ public class AddStepsDialogFragment extends BaseDialogFragment implements View.O
         APICall.editSteps(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), iStepsId, vSteps, vSwimming, vCycling, new OnApiResponseListener<ResponseBasic>() {
             @Override
             public void onResponseComplete(ResponseBasic clsGson, int requestCode) {
-                // On a successful edit the listener is called here and again when the feedback
-                // dialog is dismissed.
-                if(onStepChangeListener!=null)onStepChangeListener.onDataChange();
+                // The lists reload when the feedback dialog is dismissed.
                 showFeedbackLayout(clsGson.getMessage(), true);
                 dismiss();
             }
