@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.daimajia.swipe.SwipeLayout of daimajia's AndroidSwipeLayout library, which no
  * reachable registry serves. Written from the app's calls (the row bindings' casts, open/close and
- * setSwipeEnabled in the adapters) and what SwipeItemRecyclerMangerImpl needs.
+ * setSwipeEnabled in the adapters) and the swipe listener SwipeItemRecyclerMangerImpl adds.
  */
 package com.daimajia.swipe;
 
@@ -67,10 +67,6 @@ public class SwipeLayout extends FrameLayout {
         setOpen(false);
     }
 
-    public boolean isOpen() {
-        return mOpen;
-    }
-
     /**
      * When false, swipes are ignored; open() and close() still work.
      */
@@ -82,11 +78,11 @@ public class SwipeLayout extends FrameLayout {
         mSwipeListeners.add(listener);
     }
 
-    public View getSurfaceView() {
+    private View getSurfaceView() {
         return getChildCount() > 0 ? getChildAt(getChildCount() - 1) : null;
     }
 
-    public View getBottomView() {
+    private View getBottomView() {
         return getChildCount() > 1 ? getChildAt(getChildCount() - 2) : null;
     }
 

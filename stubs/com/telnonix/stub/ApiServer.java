@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the app's backend, which can't be had here: a small working API server, not part of
+ * the app.
+ */
 package com.telnonix.stub;
 
 import com.google.gson.Gson;
@@ -37,7 +41,7 @@ import java.util.stream.Collectors;
  * Stand-in for the app's backend (the server behind {@code WebAPI.BASE_URL}), not part of the app.
  *
  * <p>A small in-memory server for the routes of {@code com.telnonix.retrofit.UserAppDataAPI}, shaped
- * as shared/inventory/api-contract.md describes: it stores what the app sends, and computes the
+ * as the app's response models read them: it stores what the app sends, and computes the
  * totals, scores, verdicts, leaderboards, challenge lists, statuses and notifications the screens
  * show. Success is a 2xx JSON object; a failure is a non-2xx {@code {"status":0,"message":"..."}}.
  * Every route but login, register, forgot-password and logout needs the header
@@ -50,7 +54,7 @@ import java.util.stream.Collectors;
 public class ApiServer {
 
     /** Mirrors the path of WebAPI.BASE_URL so Retrofit's relative routes land on the same paths. */
-    public static final String BASE_PATH = "/ws/v1/";
+    private static final String BASE_PATH = "/ws/v1/";
 
     private static final int PAGE = 10;
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -398,6 +402,7 @@ public class ApiServer {
                 return ok("Device token saved", null);
             case "User/setSubscribe": {
                 User u = user(req(f, "iUserId"));
+                if (u != me) throw new Fail(403, "You can only subscribe for yourself");
                 u.transactionId = req(f, "iTransactionId");
                 u.subscribedOn = today();
                 return ok("Subscription activated", null);

@@ -1,6 +1,6 @@
 /*
  * Not part of Firebase: the stand-ins' replacement for the push service's delivery to the device,
- * for a test or the start command. It reaches the service the app's manifest declares for
+ * for a test. It reaches the service the app's manifest declares for
  * com.google.firebase.MESSAGING_EVENT, as the push service would.
  */
 package com.google.firebase.messaging;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class PushDelivery {
 
-    public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
+    private static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
 
     /**
      * Delivers message to the app's declared service's onMessageReceived.

@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.google.firebase.messaging.RemoteMessage of Firebase Cloud Messaging, whose push
- * service cannot run here. getData() is what the app reads; the Builder is how a test or the start
- * command makes a message for PushDelivery.
+ * service cannot run here. getData() is what the app reads; the Builder is how a test makes a
+ * message for PushDelivery.
  */
 package com.google.firebase.messaging;
 
@@ -38,12 +38,6 @@ public class RemoteMessage {
 
         public Builder addData(String key, String value) {
             mData.put(key, value);
-            return this;
-        }
-
-        public Builder setData(Map<String, String> data) {
-            mData.clear();
-            mData.putAll(data);
             return this;
         }
 

@@ -103,9 +103,8 @@ public class SubscribeActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Starts MainActivity afresh in a cleared task. MainActivity is singleTop, so CLEAR_TOP alone
-     * would hand the waiting instance onNewIntent, which does not check again; a new instance
-     * reloads the profile and runs its subscription check.
+     * Starts MainActivity afresh in a cleared task; the new instance reloads the profile and runs
+     * its subscription check.
      */
     private void openMain() {
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);

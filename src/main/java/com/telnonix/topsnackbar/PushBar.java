@@ -14,7 +14,7 @@ import com.telnonix.model.ResponsePush;
 /**
  * A bar across the top of a screen showing a push message, in the manner of a top snackbar. It
  * goes into the given view, or the nearest CoordinatorLayout or FrameLayout above it, stays for the
- * duration and closes on a tap, after calling the click listener.
+ * duration and closes on a tap, then calls the click listener.
  */
 public class PushBar {
 

@@ -75,7 +75,7 @@ public class HabitJobsTest extends AppTest {
         pick(main, TODAY);
         form.habitButtonSubmitHabit.performClick();
         assertEquals("tick: Habit added successfully", closed(AddHabitDialogFragment.class));
-        assertEquals("Walk|0%", row(0));
+        waitFor("the new row", () -> rowView(0) != null && row(0).equals("Walk|0%"));
         assertTrue(list.fragHabitButtonAddData.isShown());
     }
 
@@ -110,7 +110,7 @@ public class HabitJobsTest extends AppTest {
         form.habitEdittextHabitName.setText("Read books");
         form.habitButtonSubmitHabit.performClick();
         assertEquals("tick: Habit updated successfully", closed(AddHabitDialogFragment.class));
-        assertEquals("Read books|0%", row(0));
+        waitFor("the reloaded row", () -> rowView(0) != null && row(0).equals("Read books|0%"));
     }
 
     @Test
@@ -156,8 +156,7 @@ public class HabitJobsTest extends AppTest {
         form.habitTypeRb2.setChecked(true);
         form.habitButtonSubmitHabitDetail.performClick();
         assertEquals("tick: Habit progress added successfully", closed(AddHabitDataDialogFragment.class));
-        waitFor("the habits", () -> loaded(list.fragHabitRecyclerviewHabitList, list.emptyText));
-        assertEquals("Read|80%", row(1));
+        waitFor("the habit's progress", () -> rowView(1) != null && row(1).equals("Read|80%"));
         Fragment read = page(1);
         read.getView().findViewById(R.id.frag_habit_button_add).performClick();
         form = binding(AddHabitDataDialogFragment.class);
