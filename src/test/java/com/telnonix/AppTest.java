@@ -104,6 +104,7 @@ public abstract class AppTest {
         login.btnSignIn.performClick();
         next(MainActivity.class);
         SubscribeActivity gate = next(SubscribeActivity.class);
+        waitFor("the subscription status", () -> gate.findViewById(R.id.subscribe_pb_loading).getVisibility() == View.GONE);
         BillingStandIn.setPaid("transaction-" + email);
         gate.findViewById(R.id.frag_subscribe_button_subscribe).performClick();
         MainActivity main = next(MainActivity.class);

@@ -1,25 +1,17 @@
 package com.telnonix;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.telnonix.activity.SplashActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command (mvn test -Dtest=StartApp; the normal test run leaves it out): starts
@@ -33,14 +25,8 @@ public class StartApp extends AppTest {
     @Test
     public void start() throws Exception {
         System.out.println("API stand-in: " + server.baseUrl());
-        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2500));
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next != null) {
-            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup().get();
-            waitFor("the screen", () -> true);
-        }
+        // A fresh start has no stored user, so the splash goes on to the login screen.
+        Activity activity = launch();
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         System.out.println(visibleText(activity));
         View decor = activity.getWindow().getDecorView();

@@ -77,14 +77,14 @@ public class ChallengeJobsTest extends AppTest {
         MainActivity main = signIn(me);
         drawer(main, 2);
         RecyclerView others = tab(main, 0);
-        assertEquals(11, allRows(others));
+        assertEquals(11, allRows(others, 11));
         String row = rowText(others, 0);
         assertTrue(row, row.contains("Challenged by : Omar Tester") && row.contains("Steps : Who can walk the most steps?"));
         RecyclerView mine = tab(main, 1);
-        assertEquals(11, allRows(mine));
+        assertEquals(11, allRows(mine, 11));
         assertTrue(rowText(mine, 0), rowText(mine, 0).contains("Omar Tester"));
         RecyclerView history = tab(main, 2);
-        assertEquals(11, allRows(history));
+        assertEquals(11, allRows(history, 11));
         assertTrue(rowText(history, 0), rowText(history, 0).contains(TODAY.minusDays(2).toString()));
     }
 
@@ -387,19 +387,16 @@ public class ChallengeJobsTest extends AppTest {
         return page.getView().findViewById(position == 1 ? R.id.fragment_my_challenge_recyclerview : R.id.fragment_other_challenge_recyclerview);
     }
 
-    /** Scrolls to the end until no further page comes; the row count. */
-    static int allRows(RecyclerView rows) throws InterruptedException {
-        waitFor("the first page", () -> rows.getAdapter().getItemCount() > 0);
-        int count = 0;
-        for (long quiet = 0; rows.getAdapter().getItemCount() > count || System.currentTimeMillis() < quiet; Thread.sleep(20)) {
-            if (rows.getAdapter().getItemCount() > count) {
-                count = rows.getAdapter().getItemCount();
+    /** Scrolls to the end until the expected number of rows has come; the row count then. */
+    static int allRows(RecyclerView rows, int expected) {
+        waitFor(expected + " rows", () -> {
+            int count = rows.getAdapter().getItemCount();
+            if (count > 0) {
                 rows.scrollToPosition(count - 1);
-                quiet = System.currentTimeMillis() + 1500;
             }
-            shadowOf(getMainLooper()).idle();
-        }
-        return count;
+            return count >= expected;
+        });
+        return rows.getAdapter().getItemCount();
     }
 
     static String rowText(RecyclerView rows, int position) {

@@ -55,8 +55,9 @@ public class LeaderBoardJobsTest extends AppTest {
         MainActivity main = signIn(newUser("Dara"));
         drawer(main, 5);
         RecyclerView rows = main.findViewById(R.id.fragment_leader_board_recyclerview);
-        int count = allRows(rows);
-        assertEquals(API.userAppData().getGlobalLeaderBoard(0).execute().body().data.totalRecords, count);
+        int users = API.userAppData().getGlobalLeaderBoard(0).execute().body().data.totalRecords;
+        int count = allRows(rows, users);
+        assertEquals(users, count);
         assertTrue(count > 10);
         int previous = Integer.MAX_VALUE;
         String cleo = null;
