@@ -8,11 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.daimajia.swipe.SwipeLayout;
 import com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl;
 import com.daimajia.swipe.interfaces.SwipeAdapterInterface;
-import com.daimajia.swipe.interfaces.SwipeItemMangerInterface;
-import com.daimajia.swipe.util.Attributes;
 import com.telnonix.R;
 import com.telnonix.activity.MainActivity;
 import com.telnonix.databinding.RowMealTabBinding;
@@ -31,7 +28,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -39,7 +35,7 @@ import java.util.Locale;
  * (B, MS, L, AL, D, as "Y"/"N" in vMeals) and its score, with swipe edit and delete. Other
  * durations list weeks: the date label and the weekly score only.
  */
-public class MealplanTabAdapter extends RecyclerView.Adapter<MealplanTabAdapter.MealViewHolder> implements SwipeAdapterInterface, SwipeItemMangerInterface {
+public class MealplanTabAdapter extends RecyclerView.Adapter<MealplanTabAdapter.MealViewHolder> implements SwipeAdapterInterface {
 
     private final LayoutInflater mInflater;
     private final OnDataChangeListener onDataChangeListener;
@@ -226,55 +222,5 @@ public class MealplanTabAdapter extends RecyclerView.Adapter<MealplanTabAdapter.
     @Override
     public int getSwipeLayoutResourceId(int position) {
         return R.id.frag_meal_tab_swipe;
-    }
-
-    @Override
-    public void openItem(int position) {
-
-    }
-
-    @Override
-    public void closeItem(int position) {
-
-    }
-
-    @Override
-    public void closeAllExcept(SwipeLayout layout) {
-
-    }
-
-    @Override
-    public void closeAllItems() {
-
-    }
-
-    @Override
-    public List<Integer> getOpenItems() {
-        return null;
-    }
-
-    @Override
-    public List<SwipeLayout> getOpenLayouts() {
-        return null;
-    }
-
-    @Override
-    public void removeShownLayouts(SwipeLayout layout) {
-
-    }
-
-    @Override
-    public boolean isOpen(int position) {
-        return false;
-    }
-
-    @Override
-    public Attributes.Mode getMode() {
-        return null;
-    }
-
-    @Override
-    public void setMode(Attributes.Mode mode) {
-
     }
 }
