@@ -9,7 +9,9 @@ import com.telnonix.model.services.ResponseProfile;
 /**
  * The app's stored session and settings, as strings in one SharedPreferences file, each under the
  * name of its key. get returns "" for a key that was never set. Storing the profile also stores its
- * user id under USER_ID, which is how the rest of the app reads the signed-in user.
+ * user id under USER_ID, which is how the rest of the app reads the signed-in user, and its
+ * notification settings under NOTIFICATION and NOTIFICATION_SOUND, which the settings switches and
+ * the push sound read.
  */
 public class MyPrefs {
 
@@ -54,11 +56,14 @@ public class MyPrefs {
     }
 
     /**
-     * Stores the profile as JSON, and its iUserId under USER_ID.
+     * Stores the profile as JSON, its iUserId under USER_ID, and its eNotificationOnOff and
+     * eNotificationSound under NOTIFICATION and NOTIFICATION_SOUND.
      */
     public void set(keys key, ResponseProfile.Profile profile) {
         set(key, new Gson().toJson(profile));
         set(keys.USER_ID, profile.iUserId);
+        set(keys.NOTIFICATION, profile.eNotificationOnOff);
+        set(keys.NOTIFICATION_SOUND, profile.eNotificationSound);
     }
 
     /**

@@ -79,6 +79,7 @@ public class GeneralJobsTest extends AppTest {
         ActivityDrawerBinding drawer = drawer(main);
         assertEquals("Ann Tester", drawer.includeDrawer.drawerTextviewUsername.getText().toString());
         assertEquals(main.getProfile().vLicense, drawer.includeDrawer.drawerTextviewCompany.getText().toString());
+        assertEquals("Version: 1.0 (1)", drawer.includeDrawer.versionCode.getText().toString());
         String[][] screens = {{"HOME", "HomeFragment"}, {"WELLNESS METER", "WellnessMeterFragment"},
                 {"CHALLENGE", "ListChallengeFragment"}, {"MY LEADER BOARD", "MyLeaderBoard"},
                 {"SETTINGS", "SettingsFragment"}, {"LEADER BOARD", "LeaderBoardFragment"}, {"MORE", "MoreFragment"}};
@@ -117,7 +118,7 @@ public class GeneralJobsTest extends AppTest {
         waitFor("the image pick", () -> (pick[0] = shadowOf(main).getNextStartedActivityForResult()) != null);
         assertEquals(Intent.ACTION_GET_CONTENT, pick[0].intent.getAction());
         shadowOf(main).receiveResult(pick[0].intent, MainActivity.RESULT_OK, new Intent().setData(photo));
-        idle();
+        waitFor("the picked photo in the form", () -> form.fragEditProfileImageviewProfile.getDrawable() != null);
         form.fragEditProfileButtonSave.performClick();
         waitFor("the saved profile", () -> feedback().equals("v Profile Updated Successfully"));
         ResponseProfile.Profile saved = main.getProfile();
@@ -189,7 +190,7 @@ public class GeneralJobsTest extends AppTest {
     public void settingsSwitchesAreSavedAndSentOnLeaving() throws Exception {
         MainActivity main = signIn(newUser("Jon"));
         String id = main.getProfile().iUserId;
-        for (boolean on : new boolean[]{true, false}) {
+        for (boolean on : new boolean[]{false, true}) {
             menu(main, 4);
             FragmentSettingsBinding settings = binding(content(main));
             assertEquals(!on, settings.settingNotification.isChecked());

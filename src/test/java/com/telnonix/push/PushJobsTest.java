@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.media.RingtoneManager;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
@@ -82,6 +83,7 @@ public class PushJobsTest extends AppTest {
                 .getAllNotifications().get(0);
         assertEquals("Wellness", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(BODY, notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("the server's sound setting", RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), notification.sound);
         notification.contentIntent.send();
         assertChallengeOpens(next(MainActivity.class));
     }
