@@ -1011,9 +1011,10 @@ public class ApiServer {
                 User friend = user(e.getKey());
                 String result = won(c, friend) ? "Won" : "Loss";
                 e.getValue()[1] = result;
-                String ending = "Challenge " + c.title + " has ended: ";
-                notify(c, creator, friend, result, ending + (result.equals("Won") ? "you won" : "you lost"));
-                notify(c, friend, creator, result, ending + friend.fullName + (result.equals("Won") ? " won" : " lost"));
+                String ending = "Challenge " + c.title + " has ended";
+                notify(c, creator, friend, result, ending + (result.equals("Won") ? ": you won" : ": you lost"));
+                // The app strips "<sender> " from the message, so the friend's name comes last.
+                notify(c, friend, creator, result, ending + (result.equals("Won") ? ". Won: " : ". Lost: ") + friend.fullName);
             }
         }
     }
