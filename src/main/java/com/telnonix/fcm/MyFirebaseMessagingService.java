@@ -55,7 +55,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     push.bedge = data.get("bedge");
                     push.body = data.get("body");
                     // The username is taken as the first space-separated word of the body; a
-                    // missing body throws here and leaves the remaining fields unset.
+                    // missing body throws here, and the push is dropped.
                     push.username = data.get("body").split(" ")[0];
                     push.iChallengeId = data.get("iChallengeId");
                     push.notificationType = data.get("notificationType");
@@ -64,6 +64,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     return;
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             // When the app is not running the user is told through the status bar; otherwise the
@@ -87,9 +88,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("pushmodel", model);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 with FLAG_ONE_SHOT means every notification shares the same PendingIntent
-        // slot, and each intent can be fired only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+        // The notification id as request code gives each notification its own PendingIntent, and
+        // FLAG_ONE_SHOT lets each be fired only once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent,
                 PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -61,6 +61,18 @@ public class PushReceiver extends BroadcastReceiver {
         PushReceiver.dialogFragment = dialogFragment;
     }
 
+    /**
+     * Called when an activity or dialog fragment is destroyed, so it stops being a target.
+     */
+    public static void release(Object target) {
+        if (activity == target) {
+            activity = null;
+        }
+        if (dialogFragment == target) {
+            dialogFragment = null;
+        }
+    }
+
     public static IntentFilter getPushIntentFilter() {
         return pushIntentFilter;
     }
@@ -111,7 +123,7 @@ public class PushReceiver extends BroadcastReceiver {
                                     // any other BaseActivity gets the base method.
                                     if (activity != null && activity instanceof MainActivity) {
                                         ((MainActivity) activity).onPushClick(model);
-                                    } else {
+                                    } else if (PushReceiver.activity != null) {
                                         PushReceiver.activity.onPushClick(model);
                                     }
                                 }
@@ -151,11 +163,11 @@ public class PushReceiver extends BroadcastReceiver {
                 e.printStackTrace();
             }
 
-            // This runs outside the try blocks, so a null static activity throws from onReceive.
+            // With no activity registered, the push is not delivered.
             final ResponsePush model = (ResponsePush) intent.getSerializableExtra(EXTRA_PUSH_MODEL);
             if (activity != null && activity instanceof MainActivity) {
                 ((MainActivity) activity).onPushReceive(model);
-            } else {
+            } else if (activity != null) {
                 PushReceiver.activity.onPushReceive(model);
             }
         }

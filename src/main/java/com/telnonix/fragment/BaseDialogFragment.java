@@ -109,6 +109,12 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
         new PushReceiver(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        PushReceiver.release(this);
+    }
+
     /**
      * The divider of the app's lists: a light line inset 16sdp from both sides.
      */

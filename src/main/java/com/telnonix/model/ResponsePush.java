@@ -19,7 +19,7 @@ public class ResponsePush implements Serializable {
      */
     public String getDesc() {
         if (notificationType.equals(NotificationState.ChallengeCreated.value))
-            return "has accepted your friend request";
+            return "has challenged you";
         else
             return "" + notificationType;
     }

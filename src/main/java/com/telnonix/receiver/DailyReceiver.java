@@ -34,10 +34,9 @@ public class DailyReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Log.i(TAG, "onReceive: " + System.currentTimeMillis());
 
-        // Parsed as hex once "#" is stripped, giving 0x651654; the top byte is 0, so the alpha is
-        // zero.
+        // Parsed as hex once "#" is stripped, giving 0x651654, then made opaque.
         String color = "#651654";
-        int col = Integer.parseInt(color.replaceFirst("^#", ""), 16);
+        int col = Integer.parseInt(color.replaceFirst("^#", ""), 16) | 0xFF000000;
 
         final long when = System.currentTimeMillis();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -54,6 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.time.LocalDate;
 
@@ -227,7 +228,8 @@ public class GeneralJobsTest extends AppTest {
         MainActivity main = signIn(challengedUser());
         String id = main.getProfile().iUserId;
         drawer(main).mainImageviewNotification.performClick();
-        FragmentNotificationBinding list = binding(shown(main, NotificationDialogFragment.class));
+        NotificationDialogFragment bell = shown(main, NotificationDialogFragment.class);
+        FragmentNotificationBinding list = binding(bell);
         View row = row(list.fragmentNotificationRecyclerview, 0);
         assertEquals("Walk off", ((TextView) row.findViewById(R.id.fragment_notification_textview_title)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.notification_new).getVisibility());
@@ -237,6 +239,15 @@ public class GeneralJobsTest extends AppTest {
         assertEquals(View.INVISIBLE, row.findViewById(R.id.notification_new).getVisibility());
         FragmentChallengeActionDialogBinding detail = binding(shown(main, ChallengeActionDialogFragment.class));
         waitFor("the challenge", () -> detail.tvChallengeTitle.getText().toString().equals("Walk off"));
+
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("api.base.url", "http://localhost:" + socket.getLocalPort() + "/ws/v1/");
+        }
+        bell.onRefreshListener.onRefresh();
+        waitFor("the failure shown", () -> !list.swipeRefresh.isRefreshing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        assertEquals("Internet Connection seems to be offline",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.telnonix.AppTest;
 import com.telnonix.R;
 import com.telnonix.activity.MainActivity;
 import com.telnonix.activity.SplashActivity;
+import com.telnonix.fcm.MyFirebaseMessagingService;
 import com.telnonix.fragment.challenge.ChallengeActionDialogFragment;
 import com.telnonix.fragment.general.ProfileFragment;
 import com.telnonix.model.services.ResponseProfile;
@@ -78,9 +79,10 @@ public class PushJobsTest extends AppTest {
         String[] ann = challengedUser();
         MainActivity main = signIn(ann[0]);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        push(main, ann[1], "0");
         push(main, ann[1], ann[2]);
         Notification notification = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getAllNotifications().get(0);
+                .getNotification(MyFirebaseMessagingService.notificationId - 1);
         assertEquals("Wellness", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(BODY, notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("the server's sound setting", RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), notification.sound);

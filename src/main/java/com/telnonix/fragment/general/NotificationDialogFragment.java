@@ -15,6 +15,7 @@ import com.telnonix.R;
 import com.telnonix.activity.MainActivity;
 import com.telnonix.adapter.challenge.NotificationAdapter;
 import com.telnonix.databinding.FragmentNotificationBinding;
+import com.telnonix.dialog.AlertPermissionDialog;
 import com.telnonix.fragment.BaseFragment;
 import com.telnonix.interfaces.OnApiResponseListener;
 import com.telnonix.interfaces.OnLoadMoreListener;
@@ -193,6 +194,8 @@ public class NotificationDialogFragment extends DialogFragment implements View.O
     @Override
     public void onResponseError(String errorMessage, int requestCode) {
         Log.i("ContentValues", "onResponseError: " + errorMessage);
+        mBinding.swipeRefresh.setRefreshing(false);
+        AlertPermissionDialog.show(errorMessage);
     }
 
 }
