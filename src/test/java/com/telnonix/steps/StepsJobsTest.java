@@ -52,9 +52,9 @@ public class StepsJobsTest extends AppTest {
     @Test
     public void historyTabsListTheServersTotalsAndPage() throws Exception {
         MainActivity main = signIn(newUser("Hal"));
-        // Today 1000 + 200 + 300; then one entry of k thousand steps k weeks back, k = 2..12.
+        // Today 1000 + 200 + 300; then one entry of k thousand steps k weeks back, k = 2..25.
         add(main, TODAY, "1000", "200", "300");
-        for (int k = 2; k <= 12; k++) {
+        for (int k = 2; k <= 25; k++) {
             add(main, TODAY.minusWeeks(k), k + "000", "0", "0");
         }
         ListStepsDialogFragment dialog = open(main, R.id.frag_wellnessmeter_imageview_steps, ListStepsDialogFragment.class);
@@ -67,12 +67,19 @@ public class StepsJobsTest extends AppTest {
         assertTrue(weeks, weeks.contains("1500") && weeks.contains("2000") && !weeks.contains("4000"));
         assertTrue(weeks, weeks.contains(" to "));
         steps.fragStepTab.getTabAt(2).select();
+        waitText(page(dialog, R.id.frag_steps_viewpager, 2), "1500");
+        RecyclerView first = page(dialog, R.id.frag_steps_viewpager, 2).findViewById(R.id.fragment_steps_tab_three_recyclerview);
+        waitFor("the second page", () -> first.getAdapter().getItemCount() == 20);
+        // The pager rebuilds the tab's view, as it does for a page it let go; paging goes on there.
+        Fragment tab = dialog.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.frag_steps_viewpager + ":2");
+        dialog.getChildFragmentManager().beginTransaction().detach(tab).commitNow();
+        dialog.getChildFragmentManager().beginTransaction().attach(tab).commitNow();
         View total = page(dialog, R.id.frag_steps_viewpager, 2);
-        waitText(total, "1500");
         RecyclerView list = total.findViewById(R.id.fragment_steps_tab_three_recyclerview);
-        waitFor("the second page", () -> list.getAdapter().getItemCount() == 12);
-        list.scrollToPosition(11);
-        waitText(total, "12000");
+        list.scrollToPosition(19);
+        waitFor("the third page", () -> list.getAdapter().getItemCount() == 25);
+        list.scrollToPosition(24);
+        waitText(total, "25000");
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.daimajia.swipe.util.Attributes;
 import com.telnonix.R;
 import com.telnonix.activity.MainActivity;
 import com.telnonix.databinding.RowHabitDetailTabBinding;
+import com.telnonix.dialog.AlertPermissionDialog;
 import com.telnonix.fragment.habit.AddHabitDataDialogFragment;
 import com.telnonix.fragment.habit.TabHabitsFragment;
 import com.telnonix.interfaces.OnApiResponseListener;
@@ -231,7 +232,7 @@ public class HabitTabAdapter extends  RecyclerView.Adapter<HabitTabAdapter.Habit
                     mBinding.fragHabitTabOneSwipe.close();
                     Log.i(TAG, "onClick: "+modelArrayList.get(position).iHabitDataId);
                     // On success the list is reloaded through the fragment's refresh listener. On
-                    // error the failure is only logged and the list stays as it is.
+                    // error the failure is shown and the list stays as it is.
                     APICall.deleteHabitData(modelArrayList.get(position).iHabitDataId, new OnApiResponseListener<ResponseBasic>() {
                         @Override
                         public void onResponseComplete(ResponseBasic clsGson, int requestCode) {
@@ -242,6 +243,7 @@ public class HabitTabAdapter extends  RecyclerView.Adapter<HabitTabAdapter.Habit
                         @Override
                         public void onResponseError(String errorMessage, int requestCode) {
                             Log.i(TAG, "onResponseComplete: error in delete");
+                            AlertPermissionDialog.show(errorMessage);
 
                         }
                     });

@@ -77,11 +77,11 @@ public class TabHabitsFragment extends BaseLoadFragment implements OnApiResponse
 
         mBinding.fragmentHabitTabRecyclerview.addItemDecoration(getDivider());
         // An adapter that already holds rows is reused, so a recreated view shows the loaded list
-        // without fetching again.
+        // without fetching again; its load-more listener moves to the new list view.
         if (habitTabAdapter == null || habitTabAdapter.getItemCount() == 0) {
             habitTabAdapter = new HabitTabAdapter(getActivity(), this);
-            habitTabAdapter.setOnLoadMoreListner(this, mBinding.fragmentHabitTabRecyclerview);
         }
+        habitTabAdapter.setOnLoadMoreListner(this, mBinding.fragmentHabitTabRecyclerview);
         mBinding.fragmentHabitTabRecyclerview.setAdapter(habitTabAdapter);
     }
 
@@ -115,7 +115,7 @@ public class TabHabitsFragment extends BaseLoadFragment implements OnApiResponse
         // Only responses tagged with request code 45 update the list.
         if (requestCode == 45) {
             // Advance by one page, or -1 when everything has been loaded
-            if (clsGson.data.totalRecords > continuationToken && clsGson.data.totalRecords > clsGson.data.habit_list.size()) {
+            if (clsGson.data.totalRecords > continuationToken && clsGson.data.habit_list != null && clsGson.data.totalRecords > clsGson.data.habit_list.size()) {
                 // The offset advances one page of 10. With 25 total records it goes 0, 10, 20, 30,
                 // and then becomes -1.
                 continuationToken += 10;

@@ -110,7 +110,7 @@ public class TabMealplanFragment extends BaseLoadFragment implements OnApiRespon
         // above.
         if (requestCode == 21) {
             // a continuation token of -1 means there is nothing more to load
-            if (response.data.totalRecords > continuationToken && response.data.totalRecords > response.data.week_meal.size()) {
+            if (response.data.totalRecords > continuationToken && response.data.week_meal != null && response.data.totalRecords > response.data.week_meal.size()) {
                 // Moves the offset forward by the page size of 10.
                 continuationToken += 10;
             } else {

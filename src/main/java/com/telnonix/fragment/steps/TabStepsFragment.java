@@ -74,11 +74,11 @@ public class TabStepsFragment extends BaseLoadFragment implements OnApiResponseL
         mBinding.fragmentStepsTabThreeRecyclerview.addItemDecoration(getDivider());
 
         // The adapter is kept when it already holds rows, so recreating the view does not discard
-        // loaded data.
+        // loaded data; its load-more listener moves to the new list view.
         if (stepsTabAdapter == null || stepsTabAdapter.getItemCount() == 0) {
             stepsTabAdapter = new StepsTabAdapter(getActivity(), duration, onDataChangeListener);
-            stepsTabAdapter.setOnLoadMoreListener(this, mBinding.fragmentStepsTabThreeRecyclerview);
         }
+        stepsTabAdapter.setOnLoadMoreListener(this, mBinding.fragmentStepsTabThreeRecyclerview);
         mBinding.fragmentStepsTabThreeRecyclerview.setAdapter(stepsTabAdapter);
     }
 
