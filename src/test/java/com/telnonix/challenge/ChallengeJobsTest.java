@@ -2,11 +2,14 @@ package com.telnonix.challenge;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -109,7 +112,10 @@ public class ChallengeJobsTest extends AppTest {
         try (InputStream uploaded = new URL(newest(me).vChallengeImage).openStream()) {
             assertArrayEquals(photo, uploaded.readAllBytes());
         }
-        assertEquals("Challenge created successfully", submit(steps(main, "3000")));
+        steps(main, "3000").fragmentNewChallenegeSubmit.performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue("further taps held off", progress instanceof ProgressDialog && progress.isShowing());
+        waitFor("the answer", () -> ShadowDialog.getLatestDialog() != progress && !progress.isShowing());
         assertEquals("Steps : 3000", newest(me).vTitle + newest(me).vChallengeImage);
     }
 
@@ -126,7 +132,7 @@ public class ChallengeJobsTest extends AppTest {
         assertEquals("Please Select Category", submit(form));
         choose(form, "Steps", null);
         assertEquals("Please Select Question", submit(form));
-        pick(form.selectQuestion, form.recyclerSelectQuestion, "Who can walk the most steps?");
+        pick(form.selectQuestion, form.recyclerSelectQuestion, "Who can reach the step goal?");
         assertEquals("Please Select Start Date", submit(form));
         date(main, form.fragNewChallengeTvStartDate, TODAY.plusDays(1));
         assertEquals("Please Select End Date", submit(form));
@@ -134,7 +140,9 @@ public class ChallengeJobsTest extends AppTest {
         assertEquals("End date should be after start date", submit(form));
         date(main, form.fragNewChallengeTvEndDate, TODAY.plusDays(1));
         assertEquals("Please Enter Value", submit(form));
-        choose(form, "Weekly Budget", "Who can stay within the weekly budget?");
+        choose(form, "Weekly Budget", null);
+        assertEquals("Please Select Question", submit(form));
+        pick(form.selectQuestion, form.recyclerSelectQuestion, "Who can stay within the weekly budget?");
         LocalDate sunday = TODAY.with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY));
         date(main, form.fragNewChallengeTvStartDate, sunday);
         assertEquals(sunday.plusDays(6).toString(), form.fragNewChallengeTvEndDate.getText().toString());
@@ -175,6 +183,7 @@ public class ChallengeJobsTest extends AppTest {
         MainActivity main = signIn(me);
         drawer(main, 2);
         FragmentInviteFriendDialogBinding invite = search(main, newChallenge(main), "Wendel");
+        closedBeforeAnswer(main, friendRow(invite, "Wendel").fragInviteFriendView, FriendsProfileDialogFragment.class);
         friendRow(invite, "Wendel").fragInviteFriendView.performClick();
         FragmentFriendsProfileDialogBinding profile = binding(main, FriendsProfileDialogFragment.class);
         waitFor("the profile", () -> profile.layoutMain.getVisibility() == View.VISIBLE);
@@ -203,9 +212,25 @@ public class ChallengeJobsTest extends AppTest {
         waitFor("the reload", () -> declined.mainScroll.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, declined.actionLayout.getVisibility());
         signOut(main);
-        FragmentChallengeActionDialogBinding mine = detail(signIn(creator), 1);
+        main = signIn(creator);
+        drawer(main, 2);
+        RecyclerView created = tab(main, 1);
+        waitFor("the row", () -> created.getAdapter().getItemCount() > 0);
+        closedBeforeAnswer(main, created.findViewHolderForAdapterPosition(0).itemView, ChallengeActionDialogFragment.class);
+        FragmentChallengeActionDialogBinding mine = detail(main, 1);
         assertEquals("Yusuf Tester\n", texts(mine.recyclerInProgress));
         assertEquals(View.GONE, mine.actionLayout.getVisibility());
+    }
+
+    /** Taps to open the dialog and closes it at once; then lets the server's answer arrive. */
+    static void closedBeforeAnswer(MainActivity main, View tap, Class<? extends DialogFragment> type) throws Exception {
+        tap.performClick();
+        FragmentManager fragments = main.getSupportFragmentManager();
+        fragments.executePendingTransactions();
+        ((DialogFragment) fragments.findFragmentByTag(type.getSimpleName())).dismissAllowingStateLoss();
+        fragments.executePendingTransactions();
+        Thread.sleep(500);
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Opens the form and fills in a steps challenge with Pavel invited. */

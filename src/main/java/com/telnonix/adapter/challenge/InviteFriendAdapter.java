@@ -118,16 +118,16 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapte
                 @Override
                 public void onClick(View view) {
                     if (((CheckBox) view).isChecked()) {
-                        // The id check prevents duplicates. Names are removed by value, so two
-                        // friends with the same name can leave the two lists out of step.
+                        // The id check prevents duplicates. A name is removed at its id's index,
+                        // so the two lists stay in step when friends share a name.
                         if (!filteredListId.contains(mFriendList.get(position).iUserId)) {
                             filteredListId.add(mFriendList.get(position).iUserId);
                             filteredListName.add(mFriendList.get(position).vFullName);
                         }
                     } else {
                         if (filteredListId.contains(mFriendList.get(position).iUserId)) {
+                            filteredListName.remove(filteredListId.indexOf(mFriendList.get(position).iUserId));
                             filteredListId.remove(mFriendList.get(position).iUserId);
-                            filteredListName.remove(mFriendList.get(position).vFullName);
                         }
                     }
                     // The listener gets the adapter's own lists, not copies.

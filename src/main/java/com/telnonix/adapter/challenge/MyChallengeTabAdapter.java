@@ -130,14 +130,14 @@ public class MyChallengeTabAdapter extends RecyclerView.Adapter<MyChallengeTabAd
             Glide.with(mContext).load(mModelArrayListChallenge.get(position).vChallengeImage).listener(new RequestListener<String, GlideDrawable>() {
                 @Override
                 public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                    mBinding.pbLoadingImage.setVisibility(View.GONE);
                     return false;
                 }
 
                 @Override
                 public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-                    // Only a successful load hides the spinner. On failure it stays visible, and
-                    // because the view is reused, a row bound after an earlier success keeps its
-                    // spinner hidden.
+                    // The spinner is hidden once the load ends, on success or failure; because the
+                    // view is reused, a later row keeps it hidden.
                     mBinding.pbLoadingImage.setVisibility(View.GONE);
                     return false;
                 }

@@ -173,12 +173,13 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                     .load(notification.vProfilePicture).listener(new RequestListener<String, GlideDrawable>() {
                 @Override
                 public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                    mBinding.pbLoadingImage.setVisibility(View.GONE);
                     return false;
                 }
 
                 @Override
                 public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-                    // The progress bar is hidden only after a successful image load.
+                    // The progress bar is hidden once the image load ends, either way.
                     mBinding.pbLoadingImage.setVisibility(View.GONE);
                     return false;
                 }

@@ -124,12 +124,13 @@ public class OtherChallengeTabAdapter extends RecyclerView.Adapter<OtherChalleng
             Glide.with(mContext).load(mModelArrayListChallenge.get(position).vChallengeImage).listener(new RequestListener<String, GlideDrawable>() {
                 @Override
                 public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                    mBinding.pbLoadingImage.setVisibility(View.GONE);
                     return false;
                 }
 
                 @Override
                 public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-                    // The spinner is hidden only on success. A failed load leaves it visible.
+                    // The spinner is hidden once the load ends, on success or failure.
                     mBinding.pbLoadingImage.setVisibility(View.GONE);
                     return false;
                 }

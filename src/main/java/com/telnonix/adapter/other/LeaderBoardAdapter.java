@@ -109,12 +109,13 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
             Glide.with(mContext).load(user.vProfilePicture).listener(new RequestListener<String, GlideDrawable>() {
                 @Override
                 public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                    mBinding.pbLoadingImage.setVisibility(View.GONE);
                     return false;
                 }
 
                 @Override
                 public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-                    // Only a successful load hides the spinner; on failure it stays visible.
+                    // The spinner is hidden once the load ends, on success or failure.
                     mBinding.pbLoadingImage.setVisibility(View.GONE);
                     return false;
                 }

@@ -145,6 +145,8 @@ public class ChallengeActionDialogFragment extends BaseDialogFragment implements
             APICall.getChallengeDetails(getArguments().getString("iChallengeId"), new OnApiResponseListener<ResponseChallengeDetail>() {
                 @Override
                 public void onResponseComplete(ResponseChallengeDetail clsGson, int requestCode) {
+                    // The dialog may have been closed before the answer came.
+                    if (getActivity() == null) return;
                     // fillData runs before the loader is hidden, so any exception in it leaves the
                     // spinner on screen.
                     fillData(clsGson.data.challenge_detail);
@@ -178,12 +180,13 @@ public class ChallengeActionDialogFragment extends BaseDialogFragment implements
         mBinding.tvChallengeTitle.setText(responseData.vTitle);
         mBinding.tvChallengeQuestion.setText(responseData.vCategoryName + " : " + responseData.vQuestion);
         mBinding.tvChallengeValue.setText(getString(R.string.challenge_value) + responseData.vChallengeValue);
-        // pbLoadingImage is hidden only on success. When the load fails, the listener returns
-        // false so Glide handles the error itself, and the image spinner stays visible.
+        // pbLoadingImage is hidden when the load ends either way; the listener returns false so
+        // Glide still handles the error itself.
         Glide.with(getActivity()).load(responseData.vChallengeImage).listener(new RequestListener<String, GlideDrawable>() {
 
             @Override
             public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                mBinding.pbLoadingImage.setVisibility(View.GONE);
                 return false;
             }
 

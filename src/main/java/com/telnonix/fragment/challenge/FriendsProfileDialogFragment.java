@@ -57,6 +57,8 @@ public class FriendsProfileDialogFragment extends DialogFragment implements View
         APICall.getUserProfile(user_id, new OnApiResponseListener<ResponseUserProfile>() {
             @Override
             public void onResponseComplete(ResponseUserProfile clsGson, int requestCode) {
+                // The dialog may have been closed before the answer came.
+                if (getActivity() == null) return;
                 fillData(clsGson.data);
                 mBinding.pbLoading.setVisibility(View.GONE);
                 mBinding.layoutMain.setVisibility(View.VISIBLE);
@@ -65,6 +67,7 @@ public class FriendsProfileDialogFragment extends DialogFragment implements View
             @Override
             public void onResponseError(String errorMessage, int requestCode) {
                 mBinding.pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
                 ((MainActivity) getActivity()).showErrorMessage(errorMessage, 0, FriendsProfileDialogFragment.this, true);
             }
         });
@@ -82,12 +85,13 @@ public class FriendsProfileDialogFragment extends DialogFragment implements View
         mBinding.fragUserProfileMealScore.setText(responseUserProfile.User_Profile.meal_score);
         mBinding.fragUserProfileBudgetScore.setText(responseUserProfile.User_Profile.budget_score);
         mBinding.fragUserProfileHabitScore.setText(responseUserProfile.User_Profile.habit_score);
-        // When loading the picture fails, pbLoadingImage stays visible. Returning false lets Glide
-        // apply its default error handling.
+        // pbLoadingImage is hidden when loading the picture ends either way. Returning false lets
+        // Glide apply its default error handling.
         Glide.with(getActivity()).load(responseUserProfile.User_Profile.vProfilePicture).listener(new RequestListener<String, GlideDrawable>() {
 
             @Override
             public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                mBinding.pbLoadingImage.setVisibility(View.GONE);
                 return false;
             }
 

@@ -75,7 +75,7 @@ public class InviteFriendDialogFragment extends BaseDialogFragment implements Vi
                 // Advances only while the server total exceeds both the offset and this page's
                 // size; for example total_user 25 at offset 0 moves to 10, while total_user 8 with
                 // 8 results sets -1.
-                if (response.data.total_user > continuationToken && response.data.total_user > response.data.search_user.size()) {
+                if (response.data.total_user > continuationToken && response.data.search_user != null && response.data.total_user > response.data.search_user.size()) {
                     continuationToken += 10;
                 } else {
                     continuationToken = -1;

@@ -351,6 +351,8 @@ public class NewChallengeDialogFragment extends BaseDialogFragment implements Vi
                                  String dEndDate, String vFriends, String iCategoryId,
                                  String iQuestionId, String vChallengeValue) {
 
+        // The progress dialog holds off further taps until the answer; both callbacks dismiss it.
+        progressDialog.show();
         // path is set only after an image has been chosen. Without one, the overload that takes no
         // image is called.
         if (path != null)
@@ -735,7 +737,8 @@ public class NewChallengeDialogFragment extends BaseDialogFragment implements Vi
         mBinding.selectValue.setBackgroundResource(R.drawable.bg_spinner_close);
         if (mDataTextPosition == 1) {
             mCatPos = position;
-            // Picking a new category clears both dates and the question and value labels, because
+            mQuePos = 0;
+            // Picking a new category clears both dates, the question and the value labels, because
             // these depend on the category.
             resetData();
             mBinding.selectCategory.setTextColor(getResources().getColor(R.color.regularColor));

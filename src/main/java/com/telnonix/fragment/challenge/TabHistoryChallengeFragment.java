@@ -73,7 +73,9 @@ public class TabHistoryChallengeFragment extends BaseFragment implements OnApiRe
         mBinding.fragOtherChallengeSwipeRefresh.setProgressBackgroundColorSchemeColor(getResources().getColor(android.R.color.white));
         mBinding.fragmentOtherChallengeRecyclerview.setHasFixedSize(true);
         mBinding.fragmentOtherChallengeRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mBinding.fragmentOtherChallengeRecyclerview.addItemDecoration(getDivider());
+        // Skipped when bindWidget has already added the divider.
+        if (mBinding.fragmentOtherChallengeRecyclerview.getItemDecorationCount() == 0)
+            mBinding.fragmentOtherChallengeRecyclerview.addItemDecoration(getDivider());
         // The adapter is built here, after bindWidget runs in onCreateView, so on first creation
         // bindWidget attaches a null adapter and this line replaces it.
         if (challengeTabAdapter == null || challengeTabAdapter.getItemCount() == 0) {
@@ -114,7 +116,7 @@ public class TabHistoryChallengeFragment extends BaseFragment implements OnApiRe
             case 58:
                 // Example: total_challenge 15 at offset 0 moves to 10; with total_challenge 5 and
                 // 5 rows returned it becomes -1.
-                if (response.data.total_challenge > continuationToken && response.data.total_challenge > response.data.my_challenge_history.size()) {
+                if (response.data.total_challenge > continuationToken && response.data.my_challenge_history != null && response.data.total_challenge > response.data.my_challenge_history.size()) {
                     continuationToken += 10;
                 } else {
                     continuationToken = -1;

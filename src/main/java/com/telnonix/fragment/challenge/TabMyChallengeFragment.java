@@ -106,7 +106,9 @@ public class TabMyChallengeFragment extends BaseLoadFragment implements OnLoadMo
         mBinding.fragMyChallengeSwipeRefresh.setProgressBackgroundColorSchemeColor(getResources().getColor(android.R.color.white));
         mBinding.fragmentMyChallengeRecyclerview.setHasFixedSize(true);
         mBinding.fragmentMyChallengeRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mBinding.fragmentMyChallengeRecyclerview.addItemDecoration(getDivider());
+        // Skipped when bindWidget has already added the divider.
+        if (mBinding.fragmentMyChallengeRecyclerview.getItemDecorationCount() == 0)
+            mBinding.fragmentMyChallengeRecyclerview.addItemDecoration(getDivider());
         // The adapter is kept across view recreation while it holds rows; a fresh one is built
         // only when none exists or it is empty.
         if (challengeTabAdapter == null || challengeTabAdapter.getItemCount() == 0) {
@@ -129,7 +131,7 @@ public class TabMyChallengeFragment extends BaseLoadFragment implements OnLoadMo
             // size. With 25 in total and 10 rows per page, the offset goes 0, 10, 20 and then 30.
             // If the total fits in one page, it becomes -1.
             if (clsGson.data.total_challenge > continuationToken) {
-                if (clsGson.data.total_challenge > clsGson.data.my_challenge.size())
+                if (clsGson.data.my_challenge != null && clsGson.data.total_challenge > clsGson.data.my_challenge.size())
                     continuationToken = continuationToken + 10;
                 else continuationToken = -1;
             } else {

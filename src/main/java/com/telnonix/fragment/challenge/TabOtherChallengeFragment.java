@@ -106,7 +106,9 @@ public class TabOtherChallengeFragment extends BaseFragment implements OnApiResp
         mBinding.fragOtherChallengeSwipeRefresh.setProgressBackgroundColorSchemeColor(getResources().getColor(android.R.color.white));
         mBinding.fragmentOtherChallengeRecyclerview.setHasFixedSize(true);
         mBinding.fragmentOtherChallengeRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mBinding.fragmentOtherChallengeRecyclerview.addItemDecoration(getDivider());
+        // Skipped when bindWidget has already added the divider.
+        if (mBinding.fragmentOtherChallengeRecyclerview.getItemDecorationCount() == 0)
+            mBinding.fragmentOtherChallengeRecyclerview.addItemDecoration(getDivider());
         // An existing non-empty adapter is reused when the view is recreated. The load-more
         // listener is bound only to a newly created adapter.
         if (challengeTabAdapter == null || challengeTabAdapter.getItemCount() == 0) {
@@ -128,7 +130,7 @@ public class TabOtherChallengeFragment extends BaseFragment implements OnApiResp
             // page size; otherwise -1 stops paging. For example, with 12 in total the offset goes
             // 0, then 10, then -1.
             if (clsGson.data.total_challenge > continuationToken) {
-                if (clsGson.data.total_challenge > clsGson.data.other_challenge.size())
+                if (clsGson.data.other_challenge != null && clsGson.data.total_challenge > clsGson.data.other_challenge.size())
                     continuationToken = continuationToken + 10;
                 else continuationToken = -1;
             } else {

@@ -83,7 +83,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onResponseComplete(ResponseNotificationCount clsGson, int requestCode) {
                 android.util.Log.i(TAG, "onResponseComplete: "+clsGson.data.vUnreadNotification);
-                ((MainActivity) getActivity()).visibleNotificationCount(clsGson.data.vUnreadNotification);
+                // Dropped once the home screen has been left.
+                if (getActivity() != null)
+                    ((MainActivity) getActivity()).visibleNotificationCount(clsGson.data.vUnreadNotification);
             }
 
             @Override

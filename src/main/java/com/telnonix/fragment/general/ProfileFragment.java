@@ -83,6 +83,7 @@ public class ProfileFragment extends BaseDialogFragment implements View.OnClickL
                                 listener(new RequestListener<String, GlideDrawable>() {
                                     @Override
                                     public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                                        mBinding.pbLoadingImageProfile.setVisibility(View.GONE);
                                         return false;
                                     }
 
@@ -96,6 +97,7 @@ public class ProfileFragment extends BaseDialogFragment implements View.OnClickL
                                 listener(new RequestListener<String, GlideDrawable>() {
                                     @Override
                                     public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                                        mBinding.pbLoadingImageCover.setVisibility(View.GONE);
                                         return false;
                                     }
 
@@ -148,6 +150,7 @@ public class ProfileFragment extends BaseDialogFragment implements View.OnClickL
                                 listener(new RequestListener<String, GlideDrawable>() {
                                     @Override
                                     public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                                        mBinding.pbLoadingImageProfile.setVisibility(View.GONE);
                                         return false;
                                     }
 
@@ -161,6 +164,7 @@ public class ProfileFragment extends BaseDialogFragment implements View.OnClickL
                                 listener(new RequestListener<String, GlideDrawable>() {
                                     @Override
                                     public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                                        mBinding.pbLoadingImageCover.setVisibility(View.GONE);
                                         return false;
                                     }
 

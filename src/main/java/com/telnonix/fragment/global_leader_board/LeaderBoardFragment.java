@@ -88,7 +88,9 @@ public class LeaderBoardFragment extends BaseFragment implements OnApiResponseLi
         mBinding.fragLeaderBoardSwipeRefresh.setProgressBackgroundColorSchemeColor(getResources().getColor(android.R.color.white));
         mBinding.fragmentLeaderBoardRecyclerview.setHasFixedSize(true);
         mBinding.fragmentLeaderBoardRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity())); // set layout manager
-        mBinding.fragmentLeaderBoardRecyclerview.addItemDecoration(getDivider()); // add divider in recyclerview
+        // Skipped when bindWidget has already added the divider.
+        if (mBinding.fragmentLeaderBoardRecyclerview.getItemDecorationCount() == 0)
+            mBinding.fragmentLeaderBoardRecyclerview.addItemDecoration(getDivider()); // add divider in recyclerview
 
         // Only a newly created adapter gets the load-more listener, so an adapter kept from an
         // earlier view keeps the listener it was given before.
@@ -136,7 +138,7 @@ public class LeaderBoardFragment extends BaseFragment implements OnApiResponseLi
         switch (requestCode) {
             case 71:
                 // next page offset, or -1 when all records are loaded
-                if ((clsGson.data.totalRecords > continuationToken) && (clsGson.data.totalRecords > clsGson.data.users_list.size())) {
+                if ((clsGson.data.totalRecords > continuationToken) && clsGson.data.users_list != null && (clsGson.data.totalRecords > clsGson.data.users_list.size())) {
                     continuationToken = continuationToken + 10;
                 } else {
                     continuationToken = -1;
@@ -163,7 +165,9 @@ public class LeaderBoardFragment extends BaseFragment implements OnApiResponseLi
         mBinding.frgLeaderBoardPbLoading.setVisibility(View.GONE);
 
         android.util.Log.i(TAG, "onResponseError: " + errorMessage);
-        ((MainActivity) getActivity()).showErrorMessage("Sorry \nSomething Went wrong\n Please try again later", 0, new AddMealPlanDialogFragment(), false);
+        // Nothing is shown once the screen has been left.
+        if (getActivity() != null)
+            ((MainActivity) getActivity()).showErrorMessage("Sorry \nSomething Went wrong\n Please try again later", 0, new AddMealPlanDialogFragment(), false);
 
     }
 

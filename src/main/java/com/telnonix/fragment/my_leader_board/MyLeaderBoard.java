@@ -11,6 +11,7 @@ import com.telnonix.R;
 import com.telnonix.activity.BaseActivity;
 import com.telnonix.activity.MainActivity;
 import com.telnonix.databinding.FragmentMyLeaderBoardBinding;
+import com.telnonix.dialog.AlertPermissionDialog;
 import com.telnonix.fragment.BaseFragment;
 import com.telnonix.interfaces.OnApiResponseListener;
 import com.telnonix.model.services.ResponseMyLeaderBoard;
@@ -66,11 +67,11 @@ public class MyLeaderBoard extends BaseFragment {
                 fillData(clsGson.data);
             }
 
-            // On error nothing changes, so the loading bar stays visible and the content stays
-            // hidden.
+            // On error the loading bar is hidden and the error shown; the content stays hidden.
             @Override
             public void onResponseError(String errorMessage, int requestCode) {
-
+                mBinding.pbLoading.setVisibility(View.GONE);
+                AlertPermissionDialog.show(errorMessage);
             }
         });
     }
