@@ -136,6 +136,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Gives the stand-in time to answer requests already sent, then runs the answers. */
+    public static void letAnswersArrive() throws InterruptedException {
+        Thread.sleep(500);
+        shadowOf(getMainLooper()).idle();
+    }
+
     /** The text of every shown TextView in the activity's window, one per line. */
     public static String visibleText(Activity activity) {
         StringBuilder text = new StringBuilder();

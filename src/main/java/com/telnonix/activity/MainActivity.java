@@ -178,13 +178,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 mBinding.slidingpanel.openPane();
             }
         });
-        // The catch also absorbs a null profile: getProfile().iUserId throws when getProfile()
-        // returns null, and the null check above guards only the drawer fill.
+        // The request names the stored user id, so it goes out even with no stored profile; the
+        // null check guards only the drawer fill.
         try {
             if (getProfile() != null) {
                 setDrawerProfile(getProfile());
             }
-            APICall.getProfile(getProfile().iUserId, new OnApiResponseListener<ResponseProfile>() {
+            APICall.getProfile(MyPrefs.getInstance(this).get(MyPrefs.keys.USER_ID), new OnApiResponseListener<ResponseProfile>() {
                 @Override
                 public void onResponseComplete(ResponseProfile cls, int requestCode) {
                     // A null response is ignored. The stored profile and drawer stay as they were,
@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
                 @Override
                 public void onResponseError(String error, int requestCode) {
-
+                    AlertPermissionDialog.show(error);
                 }
             });
         } catch (Exception e) {

@@ -81,19 +81,17 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void signUpFromTheLoginScreenLogsTheNewUserIn() {
+    public void signUpFromTheLoginScreenLogsTheNewUserIn() throws Exception {
         SplashActivity splash = launch();
-        FragmentSignUpBinding form = signUpForm(splash);
+        FragmentSignUpBinding closed = fill(signUpForm(splash), "del" + System.nanoTime() + "@mail.test");
+        closed.signUpBtn.performClick();
+        closed.signUpHere.performClick();
+        splash.getSupportFragmentManager().executePendingTransactions();
+        letAnswersArrive();
         String email = "dee" + System.nanoTime() + "@mail.test";
-        form.signUpFirstName.setText("Dee");
-        form.signUpLastName.setText("Tester");
-        form.signUpCompanyName.setText("Acme");
-        form.signUpContactNumber.setText("5550199");
-        form.signUpEmail.setText(email);
-        form.signUpPassword.setText(PASSWORD);
-        form.signUpConfirmPassword.setText(PASSWORD);
-        form.layoutCondition.performClick();
+        FragmentSignUpBinding form = fill(signUpForm(splash), email);
         form.signUpBtn.performClick();
+        form.signUpEmail.setText("edited@mail.test");
         next(MainActivity.class);
         assertEquals(email, splash.getProfile().vEmail);
         assertEquals(splash.getProfile().iUserId, MyPrefs.getInstance(splash).get(MyPrefs.keys.USER_ID));
@@ -135,6 +133,15 @@ public class AccountJobsTest extends AppTest {
         assertEquals("Password reset instructions have been sent to " + email, messageAfter(forgot.btnSubmit));
         assertEquals(R.drawable.ic_correct, messageIcon());
         waitFor("the login screen", () -> container(splash) instanceof LoginFragment);
+
+        loginScreen(splash).ivForgotPassword.performClick();
+        waitFor("the forgot-password screen", () -> !(container(splash) instanceof LoginFragment));
+        FrgForgotPasswordBinding left = DataBindingUtil.getBinding(container(splash).getView());
+        left.etEmail.setText(email);
+        left.btnSubmit.performClick();
+        splash.onBackPressed();
+        letAnswersArrive();
+        assertTrue(container(splash) instanceof LoginFragment);
     }
 
     @Test
@@ -160,6 +167,18 @@ public class AccountJobsTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return DataBindingUtil.getBinding(splash.getSupportFragmentManager()
                 .findFragmentByTag(SignUpDialogFragment.class.getSimpleName()).getView());
+    }
+
+    private static FragmentSignUpBinding fill(FragmentSignUpBinding form, String email) {
+        form.signUpFirstName.setText("Dee");
+        form.signUpLastName.setText("Tester");
+        form.signUpCompanyName.setText("Acme");
+        form.signUpContactNumber.setText("5550199");
+        form.signUpEmail.setText(email);
+        form.signUpPassword.setText(PASSWORD);
+        form.signUpConfirmPassword.setText(PASSWORD);
+        form.layoutCondition.performClick();
+        return form;
     }
 
     private static String toastAfterSignIn(FrgLoginBinding login, String email, String password) {

@@ -229,8 +229,7 @@ public class ChallengeJobsTest extends AppTest {
         fragments.executePendingTransactions();
         ((DialogFragment) fragments.findFragmentByTag(type.getSimpleName())).dismissAllowingStateLoss();
         fragments.executePendingTransactions();
-        Thread.sleep(500);
-        shadowOf(getMainLooper()).idle();
+        letAnswersArrive();
     }
 
     /** Opens the form and fills in a steps challenge with Pavel invited. */

@@ -35,6 +35,7 @@ import com.telnonix.fragment.challenge.ChallengeActionDialogFragment;
 import com.telnonix.fragment.general.ChangePasswordDialogFragment;
 import com.telnonix.fragment.general.EditProfileDialogFragment;
 import com.telnonix.fragment.general.HelpDialogFragment;
+import com.telnonix.fragment.general.MoreFragment;
 import com.telnonix.fragment.general.NotificationDialogFragment;
 import com.telnonix.fragment.general.ProfileFragment;
 import com.telnonix.fragment.general.WebDialogFragment;
@@ -48,6 +49,7 @@ import com.telnonix.utills.MyPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -89,6 +91,10 @@ public class GeneralJobsTest extends AppTest {
             assertEquals(screens[i][0], drawer.mainTextviewTitle.getText().toString());
             assertEquals(screens[i][1], content(main).getClass().getSimpleName());
         }
+        // Home is left before its unread count arrives.
+        main.manageFragment(new MoreFragment(), false, "MORE");
+        main.getSupportFragmentManager().executePendingTransactions();
+        letAnswersArrive();
     }
 
     @Test
@@ -96,6 +102,7 @@ public class GeneralJobsTest extends AppTest {
         String email = newUser("Dan");
         MainActivity main = signIn(email);
         API.userAppData().editProfile(main.getProfile().iUserId, "Dan Renamed", "Male", "Acme", email, "5550199", "Oslo").execute();
+        MyPrefs.getInstance(main).set(MyPrefs.keys.PROFILE, "");
         drawer(main).includeDrawer.drawerImageviewProfile.performClick();
         FragmentProfileBinding profile = binding(shown(main, ProfileFragment.class));
         waitFor("the server's profile", () -> profile.fragProfileTextviewName.getText().toString().equals("Dan Renamed"));
@@ -103,6 +110,10 @@ public class GeneralJobsTest extends AppTest {
         assertEquals("5550199", profile.fragProfileTextviewPhone.getText().toString());
         assertEquals("Oslo", main.getProfile().vCity);
         assertEquals("Dan Renamed", drawer(main).includeDrawer.drawerTextviewUsername.getText().toString());
+
+        offline();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("Internet Connection seems to be offline", alert());
     }
 
     @Test
@@ -240,14 +251,10 @@ public class GeneralJobsTest extends AppTest {
         FragmentChallengeActionDialogBinding detail = binding(shown(main, ChallengeActionDialogFragment.class));
         waitFor("the challenge", () -> detail.tvChallengeTitle.getText().toString().equals("Walk off"));
 
-        try (ServerSocket socket = new ServerSocket(0)) {
-            System.setProperty("api.base.url", "http://localhost:" + socket.getLocalPort() + "/ws/v1/");
-        }
+        offline();
         bell.onRefreshListener.onRefresh();
-        waitFor("the failure shown", () -> !list.swipeRefresh.isRefreshing()
-                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
-        assertEquals("Internet Connection seems to be offline",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Internet Connection seems to be offline", alert());
+        assertFalse(list.swipeRefresh.isRefreshing());
     }
 
     @Test
@@ -336,6 +343,20 @@ public class GeneralJobsTest extends AppTest {
         ListView list = drawer(main).includeDrawer.listviewMenu;
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         idle();
+    }
+
+    /** Points the app at a port of this machine where nothing listens. */
+    private static void offline() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("api.base.url", "http://localhost:" + socket.getLocalPort() + "/ws/v1/");
+        }
+    }
+
+    /** Waits for an alert (AlertPermissionDialog) and returns its message. */
+    private static String alert() {
+        waitFor("an alert", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static void idle() {

@@ -65,9 +65,8 @@ public class ProfileFragment extends BaseDialogFragment implements View.OnClickL
             mBinding.setProfile(profile);
         }
 
-        // The request is built from the profile that MainActivity already holds, so this line
-        // assumes a cached profile exists even though the block above tolerates it being null.
-        call = API.userAppData().getProfile(((MainActivity) getActivity()).getProfile().iUserId);
+        // The request names the signed-in user's stored id, so it goes out with no cached profile.
+        call = API.userAppData().getProfile(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID));
         call.enqueue(new APICallBack<>(new OnApiResponseListener<ResponseProfile>() {
             @Override
             public void onResponseComplete(ResponseProfile profile, int requestCode) {

@@ -44,6 +44,8 @@ public class ForgotFragment extends BaseFragment {
                     APICall.forgotPassword(mBinding.etEmail.getText().toString().trim(), new OnApiResponseListener<ResponseBasic>() {
                         @Override
                         public void onResponseComplete(ResponseBasic clsProfile, int requestCode) {
+                            // Nothing is shown once the user has gone back.
+                            if (getActivity() == null) return;
                             ((SplashActivity) getActivity()).showErrorMessage(clsProfile.getMessage(), 1, null, false);
                             // On success the message is shown first, then the screen pops back to
                             // login.
@@ -54,6 +56,7 @@ public class ForgotFragment extends BaseFragment {
 
                         @Override
                         public void onResponseError(String error, int requestCode) {
+                            if (getActivity() == null) return;
                             ((SplashActivity) getActivity()).showErrorMessage(error, 0, null, false);
                             mBinding.pbLoading.setVisibility(View.GONE);
                             mBinding.progressLayout.setVisibility(View.VISIBLE);

@@ -119,19 +119,18 @@ public class SignUpDialogFragment extends DialogFragment implements
 					@Override
 					public void onResponseComplete(ResponseBasic clsGson,
 							int requestCode) {
-						// After sign-up succeeds, logs in with the current field text, not the
-						// values sent to signUp, so edits made while the request was in flight are
-						// what gets used.
-						APICall.login(
-								mBinding.signUpEmail.getText().toString().trim(),
-								mBinding.signUpPassword.getText().toString()
-										.trim(),
+						// After sign-up succeeds, logs in with the values sent to signUp, so edits
+						// made while the request was in flight are not used. Nothing follows once
+						// the dialog has been closed.
+						if (getActivity() == null) return;
+						APICall.login(email, password,
 								new OnApiResponseListener<ResponseProfile>() {
 
 									@Override
 									public void onResponseComplete(
 											ResponseProfile clsProfile,
 											int requestCode) {
+										if (getActivity() == null) return;
 										// The profile must be saved before setToken and
 										// deviceToken run, as both come after it and read state
 										// from preferences.
@@ -178,6 +177,7 @@ public class SignUpDialogFragment extends DialogFragment implements
 									@Override
 									public void onResponseError(
 											String errorMessage, int requestCode) {
+										if (getActivity() == null) return;
 										((BaseActivity) getActivity())
 												.msg(errorMessage);
 									}
@@ -189,6 +189,7 @@ public class SignUpDialogFragment extends DialogFragment implements
 					@Override
 					public void onResponseError(String errorMessage,
 							int requestCode) {
+						if (getActivity() == null) return;
 						((SplashActivity) getActivity()).showErrorMessage(
 								errorMessage, 0, SignUpDialogFragment.this,
 								true);
@@ -253,14 +254,14 @@ public class SignUpDialogFragment extends DialogFragment implements
 					"Password is required", 0, this, false);
 			mBinding.signUpPassword.requestFocus();
 			flag = false;
-		} else if (mBinding.signUpPassword.getText().length() < 8) {
+		} else if (mBinding.signUpPassword.getText().toString().trim().length() < 8) {
 			((SplashActivity) getActivity()).showErrorMessage(
 					"Password must be 8 characters long", 0, this, false);
 			mBinding.signUpPassword.requestFocus();
 			flag = false;
 		} else if (!mBinding.signUpPassword
 				.getText()
-				.toString()
+				.toString().trim()
 				.equals(mBinding.signUpConfirmPassword.getText().toString()
 						.trim())) {
 			((SplashActivity) getActivity()).showErrorMessage(
