@@ -101,10 +101,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onPushClick(ResponsePush pushModel) {
         BaseDialogFragment.Log.d("MainActivity.onPushClick()");
-        // Opening a push counts as reading one notification. No lower bound is applied here, so
-        // with a count of 0 this stores -1. The badge still hides, because it shows only counts
-        // above 0.
-        visibleNotificationCount(notificationCount - 1);
+        // Opening a push counts as reading one notification; the count stays at 0 or above.
+        visibleNotificationCount(Math.max(notificationCount - 1, 0));
         ChallengeActionDialogFragment challengeActionDialogFragment = new ChallengeActionDialogFragment();
         challengeActionDialogFragment.setArguments(Utills.getBundle("iChallengeId", pushModel.iChallengeId));
         showFragmentDialog(challengeActionDialogFragment);
@@ -336,11 +334,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         fragmentTransaction.replace(R.id.frame_container, fragment);
         if (addToBackStack)
             fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
-        // commit() throws once state has been saved, for example when the delayed drawer switch
-        // fires after onSaveInstanceState. The fallback then commits anyway and accepts losing the
-        // change on restore.
+        // Once state has been saved, for example when the delayed drawer switch fires after
+        // onSaveInstanceState, the change is committed allowing its loss on restore.
         try {
-            fragmentTransaction.commit();
+            if (fragmentManager.isStateSaved())
+                fragmentTransaction.commitAllowingStateLoss();
+            else
+                fragmentTransaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
             try {

@@ -110,10 +110,10 @@ public class APICallBack<T> implements Callback<T> {
         if (!response.isSuccessful()) {
             try {
 
-                // First try to read the body as ResponseBasic; if that works and there is a
-                // listener, its message is reported and the later parse is skipped.
+                // First try to read the body as ResponseBasic; if it has a message and there is a
+                // listener, the message is reported and the later parse is skipped.
                 ResponseBasic responseBasic = ErrorUtils.parseStringError(response);
-                if (responseBasic != null) {
+                if (responseBasic != null && responseBasic.getMessage() != null) {
                     BaseFragment.Log.e("response (" + requestCode + ") " + responseBasic);
                     if (listener != null) {
                         listener.onResponseError(responseBasic.getMessage(), requestCode);
@@ -136,8 +136,8 @@ public class APICallBack<T> implements Callback<T> {
                     return isSuccess;
                 }
             }
-            // Reached when the first parse gave null or there is no listener; the body is then
-            // read as ResponseError.
+            // Reached when the first parse gave no message or there is no listener; the body is
+            // then read as ResponseError.
             try {
                 //Convert the error body into our Error model.
                 ResponseError responseError = ErrorUtils.parseError(response);

@@ -35,14 +35,16 @@ public class ErrorUtils {
   /**
    * Any failure other than IllegalStateException yields an empty ResponseBasic. An
    * IllegalStateException is rethrown with the same message and cause, so callers can catch a body
-   * whose shape does not match.
+   * whose shape does not match. It reads a copy of Retrofit's buffered error body, so parseError
+   * can still read the body afterwards.
    */
   public static ResponseBasic parseStringError(retrofit2.Response<?> response) throws IllegalStateException{
     Converter<ResponseBody, ResponseBasic> converter =
         BaseApplication.getRetrofitUserInstance().responseBodyConverter(ResponseBasic.class, new Annotation[0]);
     ResponseBasic error;
     try {
-      error = converter.convert(response.errorBody());
+      ResponseBody body = response.errorBody();
+      error = converter.convert(ResponseBody.create(body.contentType(), body.contentLength(), body.source().buffer().clone()));
     } catch (Exception e) {
       if (e instanceof IllegalStateException) {
         // The new exception carries the original's cause, not the original exception itself.

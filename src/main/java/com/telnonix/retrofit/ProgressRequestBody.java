@@ -43,7 +43,7 @@ public class ProgressRequestBody extends RequestBody {
   public ProgressRequestBody(final File file, final OnUploadCallback mListener) {
     this.mListener = mListener;
     this.mFile = file;
-    this.mime = "image";
+    this.mime = "image/*";
     this.lastbroadcast = 0;
   }
 

@@ -45,8 +45,13 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Starts the scroll halfway down the scroll view's bottom edge.
-        mBinding.loginScroll.smoothScrollTo(0, mBinding.loginScroll.getBottom() / 2);
+        // Starts the scroll halfway down the scroll view's bottom edge, once it has been laid out.
+        mBinding.loginScroll.post(new Runnable() {
+            @Override
+            public void run() {
+                mBinding.loginScroll.smoothScrollTo(0, mBinding.loginScroll.getBottom() / 2);
+            }
+        });
         mBinding.ivForgotPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -168,12 +173,14 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // The listener is removed only if it was added.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The listener is removed only if it was added, while the view still reaches the window's
+        // observer; a new view attaches it again on focus.
         if (keyboardListenersAttached) {
             mBinding.getRoot().getViewTreeObserver()
                     .removeGlobalOnLayoutListener(keyboardLayoutListener);
+            keyboardListenersAttached = false;
         }
     }
 

@@ -97,7 +97,7 @@ public class SplashFragment extends BaseFragment implements Runnable {
 				FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getActivity());
 				Calendar calendar = Calendar.getInstance();
 				analytics.logEvent("app_open",
-						Utills.getBundle(new String[]{"start_date", calendar.toString()}));
+						Utills.getBundle(new String[]{"start_date", Utills.currentDate()}));
 
 				startActivity(new Intent(getActivity(), MainActivity.class));
 				getActivity().overridePendingTransition(R.anim.slide_in_up,R.anim.slide_out_up);
