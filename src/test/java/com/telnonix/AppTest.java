@@ -21,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -44,6 +45,8 @@ public abstract class AppTest {
     protected static final String PASSWORD = "secret12";
 
     private static int users;
+
+    private static ActivityController<? extends Activity> lastStarted;
 
     @Before
     public void pointAppAtStandIn() throws Exception {
@@ -90,7 +93,20 @@ public abstract class AppTest {
             }
             return started[0] != null;
         });
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, started[0]).setup();
+        lastStarted = controller;
+        return controller.get();
+    }
+
+    /**
+     * Recreates the activity that next started last, as a rotation does, and returns the new one
+     * once its restored screens are up.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        lastStarted.recreate();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        return (T) lastStarted.get();
     }
 
     /**

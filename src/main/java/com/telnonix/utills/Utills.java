@@ -3,6 +3,9 @@ package com.telnonix.utills;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.util.Patterns;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -54,6 +57,19 @@ public class Utills {
      */
     public static boolean isRunning(Context context) {
         return BaseActivity.resumed != null;
+    }
+
+    /**
+     * Removes the pages the system restored into a pager host's child manager after a rotation or
+     * process restore. They lack what their getInstance set, so the host's adapter adds its own in
+     * their place.
+     */
+    public static void removeRestored(FragmentManager fragmentManager) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            transaction.remove(fragment);
+        }
+        transaction.commitNow();
     }
 
     /**

@@ -82,7 +82,9 @@ public class BudgetJobsTest extends AppTest {
 
     @Test
     public void addsFourWeeksFromASunday() throws Exception {
-        FragmentBudgetEntryBinding form = openAddForm();
+        openBudgets();
+        main = recreate(main);
+        FragmentBudgetEntryBinding form = addForm();
         form.fragAddBudgetTvSelectDate.performClick();
         pick(main, SUNDAY);
         assertEquals(SUNDAY.toString(), form.fragAddBudgetTvSelectDate.getText().toString());
@@ -185,7 +187,14 @@ public class BudgetJobsTest extends AppTest {
     }
 
     private FragmentBudgetEntryBinding openAddForm() {
-        openBudgets().fragBudgetButtonAdd.performClick();
+        openBudgets();
+        return addForm();
+    }
+
+    /** Taps Add on the budget list shown. */
+    private FragmentBudgetEntryBinding addForm() {
+        ((FragmentBudgetListBinding) DataBindingUtil.getBinding(dialog(ListBudgetDialogFragment.class).getView()))
+                .fragBudgetButtonAdd.performClick();
         shadowOf(getMainLooper()).idle();
         return DataBindingUtil.getBinding(dialog(AddBudgetDialogFragment.class).getView());
     }

@@ -140,6 +140,17 @@ public class HabitJobsTest extends AppTest {
             assertEquals(i + 1, entries(page, i).getAdapter().getItemCount());
         }
         assertEquals(TODAY.minusDays(40) + "|40%", entry(page, 2, 2));
+
+        // A rotation brings the pager back at the habit's page, with its tabs and back arrow.
+        main = recreate(main);
+        DialogFragment pager = dialog(ListHabitTypePagerDialogFragment.class);
+        assertEquals(1, ((ViewPager) pager.getView().findViewById(R.id.frag_habit_viewpager)).getCurrentItem());
+        Fragment again = pager.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.frag_habit_viewpager + ":1");
+        assertEquals("Swim", ((FragmentHabitDetailListBinding) DataBindingUtil.getBinding(again.getView())).habitTitle.getText());
+        ((FragmentHabitDetailListBinding) DataBindingUtil.getBinding(again.getView())).fragHabitTab.getTabAt(2).select();
+        assertEquals(3, entries(again, 2).getAdapter().getItemCount());
+        again.getView().findViewById(R.id.iv_back).performClick();
+        waitFor("the pager to close", () -> dialog(ListHabitTypePagerDialogFragment.class) == null);
     }
 
     @Test

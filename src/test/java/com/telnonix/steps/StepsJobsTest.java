@@ -84,8 +84,12 @@ public class StepsJobsTest extends AppTest {
 
     @Test
     public void addStepsShowsTheFeedbackThenTheListReloads() throws Exception {
-        MainActivity main = signIn(newUser("Ada"));
-        ListStepsDialogFragment steps = open(main, R.id.frag_wellnessmeter_imageview_steps, ListStepsDialogFragment.class);
+        MainActivity first = signIn(newUser("Ada"));
+        add(first, TODAY.minusWeeks(8), "1111", "0", "0");
+        open(first, R.id.frag_wellnessmeter_imageview_steps, ListStepsDialogFragment.class);
+        // A rotation brings the list back; its tabs keep their periods and reload on a change.
+        MainActivity main = recreate(first);
+        ListStepsDialogFragment steps = shown(main, ListStepsDialogFragment.class);
         FragmentStepsListBinding tabs = binding(steps);
         tabs.fragStepTab.getTabAt(1).select();
         waitText(page(steps, R.id.frag_steps_viewpager, 1), "No data found");

@@ -18,6 +18,7 @@ import com.telnonix.activity.MainActivity;
 import com.telnonix.databinding.FragmentBudgetListBinding;
 import com.telnonix.fragment.BaseLoadFragment;
 import com.telnonix.interfaces.OnDataChangeListener;
+import com.telnonix.utills.Utills;
 
 import java.util.ArrayList;
 
@@ -32,6 +33,7 @@ public class ListBudgetDialogFragment extends DialogFragment implements View.OnC
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Utills.removeRestored(getChildFragmentManager());
         // Built in onCreate, not onCreateView, so the same tab fragments survive view recreation;
         // the child fragment manager ties them to this dialog.
         budgetViewPagerAdapter = new BudgetViewPagerAdapter(getChildFragmentManager());

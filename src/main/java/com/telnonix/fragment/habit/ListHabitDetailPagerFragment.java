@@ -50,9 +50,11 @@ public class ListHabitDetailPagerFragment extends BaseFragment implements View.O
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Needs habit set through getInstance; a null habit throws here even though onCreateView
-        // checks it.
-        habitViewPagerAdapter = new HabitViewPagerAdapter(getChildFragmentManager(), habit.iHabitId);
+        // A page the system rebuilt has no habit; ListHabitTypePagerDialogFragment removes it again
+        // and adds one through getInstance.
+        if (habit != null) {
+            habitViewPagerAdapter = new HabitViewPagerAdapter(getChildFragmentManager(), habit.iHabitId);
+        }
     }
 
     @Override

@@ -11,10 +11,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.telnonix.R;
 import com.telnonix.databinding.FragmentHabitPagerBinding;
 import com.telnonix.fragment.BaseDialogFragment;
 import com.telnonix.model.services.ResponseHabit;
+import com.telnonix.utills.Utills;
 
 import java.util.ArrayList;
 
@@ -31,6 +34,20 @@ public class ListHabitTypePagerDialogFragment extends BaseDialogFragment{
     @Override
     public String analytics() {
         return "List of type habit";
+    }
+
+    /**
+     * Rebuilt by the system, the dialog reads its habits back from the arguments, and the pages
+     * restored with it are replaced by the adapter's own.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (habits == null) {
+            habits = new Gson().fromJson(getArguments().getString("habits"), new TypeToken<ArrayList<ResponseHabit.Habit>>() {
+            }.getType());
+        }
+        Utills.removeRestored(getChildFragmentManager());
     }
 
     @Override
@@ -53,10 +70,11 @@ public class ListHabitTypePagerDialogFragment extends BaseDialogFragment{
 
     /**
      * Saves the list, the opening page and the refresh callback, all used later when the view is
-     * built and dismissed.
+     * built and dismissed; the list also goes into the arguments as JSON.
      */
     public void set(ArrayList<ResponseHabit.Habit> mArrayListHabit, int position, SwipeRefreshLayout.OnRefreshListener onRefreshListener){
         this.habits=mArrayListHabit;
+        setArguments(Utills.getBundle("habits", new Gson().toJson(mArrayListHabit)));
         this.position = position;
         this.onRefreshListener = onRefreshListener;
     }

@@ -46,6 +46,7 @@ public class ListMealplanDialogFragment extends BaseDialogFragment implements Vi
     }
 
     private void bindWidget() {
+        Utills.removeRestored(getChildFragmentManager());
         mealplanViewPagerAdapter = new MealplanViewPagerAdapter(getChildFragmentManager());
         mBinding.fragMealplanViewpager.setAdapter(mealplanViewPagerAdapter);
         // A limit of 3 keeps all three tab fragments alive, so reload() in onDataChange reaches

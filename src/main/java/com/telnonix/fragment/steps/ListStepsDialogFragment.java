@@ -52,6 +52,7 @@ public class ListStepsDialogFragment extends BaseDialogFragment implements View.
     }
 
     private void bindWidget() {
+        Utills.removeRestored(getChildFragmentManager());
         stepsViewPagerAdapter = new StepsViewPagerAdapter(getChildFragmentManager());
         mBinding.fragStepsViewpager.setAdapter(stepsViewPagerAdapter);
         // A limit of 3 keeps every tab's page alive, so switching tabs never rebuilds a page and
