@@ -31,6 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
@@ -78,6 +81,24 @@ public class AccountJobsTest extends AppTest {
         }
         System.setProperty("api.base.url", "http://localhost:" + closedPort + "/ws/v1/");
         assertEquals("Internet Connection seems to be offline", toastAfterSignIn(login, email, PASSWORD));
+
+        // A refusal in the error model's form (error and description) shows its description.
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        refusing.createContext("/", exchange -> {
+            byte[] body = "{\"error\":\"locked\",\"error_description\":\"Account locked\"}".getBytes();
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(403, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        refusing.start();
+        try {
+            System.setProperty("api.base.url", "http://localhost:" + refusing.getAddress().getPort() + "/ws/v1/");
+            toastAfterSignIn(login, email, PASSWORD);
+            assertEquals("Account locked", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        } finally {
+            refusing.stop(0);
+        }
     }
 
     @Test
