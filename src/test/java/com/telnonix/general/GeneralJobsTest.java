@@ -35,6 +35,7 @@ import com.telnonix.fragment.challenge.ChallengeActionDialogFragment;
 import com.telnonix.fragment.general.ChangePasswordDialogFragment;
 import com.telnonix.fragment.general.EditProfileDialogFragment;
 import com.telnonix.fragment.general.HelpDialogFragment;
+import com.telnonix.fragment.general.HomeFragment;
 import com.telnonix.fragment.general.MoreFragment;
 import com.telnonix.fragment.general.NotificationDialogFragment;
 import com.telnonix.fragment.general.ProfileFragment;
@@ -92,6 +93,8 @@ public class GeneralJobsTest extends AppTest {
             assertEquals(screens[i][1], content(main).getClass().getSimpleName());
         }
         // Home is left before its unread count arrives.
+        main.manageFragment(new HomeFragment(), false, "HOME");
+        main.getSupportFragmentManager().executePendingTransactions();
         main.manageFragment(new MoreFragment(), false, "MORE");
         main.getSupportFragmentManager().executePendingTransactions();
         letAnswersArrive();
