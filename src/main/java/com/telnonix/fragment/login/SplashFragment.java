@@ -17,8 +17,6 @@ import com.telnonix.fragment.BaseFragment;
 import com.telnonix.utills.MyPrefs;
 import com.telnonix.utills.Utills;
 
-import java.util.Calendar;
-
 /**
  * Waits SPLASH_TIME_OUT milliseconds, then opens LoginFragment if no user id is stored, or
  * MainActivity otherwise.
@@ -95,7 +93,6 @@ public class SplashFragment extends BaseFragment implements Runnable {
 
 			} else {
 				FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getActivity());
-				Calendar calendar = Calendar.getInstance();
 				analytics.logEvent("app_open",
 						Utills.getBundle(new String[]{"start_date", Utills.currentDate()}));
 
