@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.content.Intent;
-import android.view.View;
+import android.support.v4.app.Fragment;
 
 import com.telnonix.activity.MainActivity;
 import com.telnonix.activity.SplashActivity;
 import com.telnonix.activity.SubscribeActivity;
 import com.telnonix.databinding.ActivityDrawerBinding;
 import com.telnonix.databinding.FrgLoginBinding;
+import com.telnonix.fragment.general.MoreFragment;
 import com.telnonix.retrofit.API;
 import com.telnonix.stub.ApiServer;
 import com.telnonix.stub.BillingStandIn;
@@ -22,7 +23,10 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
@@ -103,7 +107,7 @@ public abstract class AppTest {
      * once its restored screens are up.
      */
     @SuppressWarnings("unchecked")
-    public static <T extends Activity> T recreate(T activity) {
+    public static <T extends Activity> T recreate() {
         lastStarted.recreate();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
         return (T) lastStarted.get();
@@ -150,6 +154,29 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Points the app at a port of this machine where nothing listens. */
+    public static void offline() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("api.base.url", "http://localhost:" + socket.getLocalPort() + "/ws/v1/");
+        }
+    }
+
+    /** Opens the drawer screen and leaves it at once for More; then lets its answers arrive. */
+    public static void leftBeforeAnswer(MainActivity main, Fragment screen, String title) throws InterruptedException {
+        main.manageFragment(screen, false, title);
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.manageFragment(new MoreFragment(), false, "MORE");
+        main.getSupportFragmentManager().executePendingTransactions();
+        letAnswersArrive();
+    }
+
+    /** Waits for an alert (AlertPermissionDialog) and returns its message. */
+    public static String alert() {
+        waitFor("an alert", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Gives the stand-in time to answer requests already sent, then runs the answers. */

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -75,11 +74,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("Invalid Email ID", toastAfterSignIn(login, "cy.mail.test", PASSWORD));
         assertEquals("Please enter password", toastAfterSignIn(login, email, ""));
         assertEquals("Invalid email or password", toastAfterSignIn(login, email, "wrong-password"));
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty("api.base.url", "http://localhost:" + closedPort + "/ws/v1/");
+        offline();
         assertEquals("Internet Connection seems to be offline", toastAfterSignIn(login, email, PASSWORD));
 
         // A refusal in the error model's form (error and description) shows its description.
@@ -95,7 +90,7 @@ public class AccountJobsTest extends AppTest {
         try {
             System.setProperty("api.base.url", "http://localhost:" + refusing.getAddress().getPort() + "/ws/v1/");
             toastAfterSignIn(login, email, PASSWORD);
-            assertEquals("Account locked", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+            assertEquals("Account locked", alert());
         } finally {
             refusing.stop(0);
         }

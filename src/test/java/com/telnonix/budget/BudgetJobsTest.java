@@ -83,7 +83,7 @@ public class BudgetJobsTest extends AppTest {
     @Test
     public void addsFourWeeksFromASunday() throws Exception {
         openBudgets();
-        main = recreate(main);
+        main = recreate();
         FragmentBudgetEntryBinding form = addForm();
         form.fragAddBudgetTvSelectDate.performClick();
         pick(main, SUNDAY);

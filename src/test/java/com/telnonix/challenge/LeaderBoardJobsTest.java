@@ -9,7 +9,6 @@ import com.telnonix.R;
 import com.telnonix.activity.MainActivity;
 import com.telnonix.databinding.FragmentMyLeaderBoardBinding;
 import com.telnonix.databinding.RowLeaderboardBinding;
-import com.telnonix.fragment.general.MoreFragment;
 import com.telnonix.fragment.global_leader_board.LeaderBoardFragment;
 import com.telnonix.model.services.ResponseMyLeaderBoard;
 import com.telnonix.retrofit.API;
@@ -17,8 +16,6 @@ import com.telnonix.retrofit.API;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.net.ServerSocket;
 
 import static com.telnonix.challenge.ChallengeJobsTest.allRows;
 import static com.telnonix.challenge.ChallengeJobsTest.drawer;
@@ -81,14 +78,8 @@ public class LeaderBoardJobsTest extends AppTest {
         assertEquals("Acme 200 100 100 0 0", cleo);
 
         // Offline, the board is left before its failure arrives.
-        try (ServerSocket socket = new ServerSocket(0)) {
-            System.setProperty("api.base.url", "http://localhost:" + socket.getLocalPort() + "/ws/v1/");
-        }
-        main.manageFragment(new LeaderBoardFragment(), false, "LEADER BOARD");
-        main.getSupportFragmentManager().executePendingTransactions();
-        main.manageFragment(new MoreFragment(), false, "MORE");
-        main.getSupportFragmentManager().executePendingTransactions();
-        letAnswersArrive();
+        offline();
+        leftBeforeAnswer(main, new LeaderBoardFragment(), "LEADER BOARD");
     }
 
     private static void crowd() throws Exception {

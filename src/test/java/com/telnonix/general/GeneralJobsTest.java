@@ -36,7 +36,6 @@ import com.telnonix.fragment.general.ChangePasswordDialogFragment;
 import com.telnonix.fragment.general.EditProfileDialogFragment;
 import com.telnonix.fragment.general.HelpDialogFragment;
 import com.telnonix.fragment.general.HomeFragment;
-import com.telnonix.fragment.general.MoreFragment;
 import com.telnonix.fragment.general.NotificationDialogFragment;
 import com.telnonix.fragment.general.ProfileFragment;
 import com.telnonix.fragment.general.WebDialogFragment;
@@ -57,7 +56,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.time.LocalDate;
 
@@ -93,11 +91,7 @@ public class GeneralJobsTest extends AppTest {
             assertEquals(screens[i][1], content(main).getClass().getSimpleName());
         }
         // Home is left before its unread count arrives.
-        main.manageFragment(new HomeFragment(), false, "HOME");
-        main.getSupportFragmentManager().executePendingTransactions();
-        main.manageFragment(new MoreFragment(), false, "MORE");
-        main.getSupportFragmentManager().executePendingTransactions();
-        letAnswersArrive();
+        leftBeforeAnswer(main, new HomeFragment(), "HOME");
     }
 
     @Test
@@ -346,20 +340,6 @@ public class GeneralJobsTest extends AppTest {
         ListView list = drawer(main).includeDrawer.listviewMenu;
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         idle();
-    }
-
-    /** Points the app at a port of this machine where nothing listens. */
-    private static void offline() throws IOException {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            System.setProperty("api.base.url", "http://localhost:" + socket.getLocalPort() + "/ws/v1/");
-        }
-    }
-
-    /** Waits for an alert (AlertPermissionDialog) and returns its message. */
-    private static String alert() {
-        waitFor("an alert", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static void idle() {

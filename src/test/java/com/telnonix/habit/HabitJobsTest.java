@@ -142,7 +142,7 @@ public class HabitJobsTest extends AppTest {
         assertEquals(TODAY.minusDays(40) + "|40%", entry(page, 2, 2));
 
         // A rotation brings the pager back at the habit's page, with its tabs and back arrow.
-        main = recreate(main);
+        main = recreate();
         DialogFragment pager = dialog(ListHabitTypePagerDialogFragment.class);
         assertEquals(1, ((ViewPager) pager.getView().findViewById(R.id.frag_habit_viewpager)).getCurrentItem());
         Fragment again = pager.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.frag_habit_viewpager + ":1");

@@ -88,7 +88,7 @@ public class StepsJobsTest extends AppTest {
         add(first, TODAY.minusWeeks(8), "1111", "0", "0");
         open(first, R.id.frag_wellnessmeter_imageview_steps, ListStepsDialogFragment.class);
         // A rotation brings the list back; its tabs keep their periods and reload on a change.
-        MainActivity main = recreate(first);
+        MainActivity main = recreate();
         ListStepsDialogFragment steps = shown(main, ListStepsDialogFragment.class);
         FragmentStepsListBinding tabs = binding(steps);
         tabs.fragStepTab.getTabAt(1).select();
