@@ -1,5 +1,6 @@
 package com.telnonix.topsnackbar;
 
+import android.graphics.Color;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewCompat;
@@ -35,7 +36,7 @@ public class PushBar {
         view = new TextView(parent.getContext());
         view.setId(R.id.push_bar);
         view.setText(push.body);
-        view.setTextColor(0xFFFFFFFF);
+        view.setTextColor(Color.WHITE);
         view.setBackgroundColor(ContextCompat.getColor(parent.getContext(), R.color.colorNotification));
         int padding = Math.round(16 * parent.getResources().getDisplayMetrics().density);
         view.setPadding(padding, padding, padding, padding);

@@ -2,6 +2,7 @@ package com.telnonix.adapter.habit;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -190,10 +191,10 @@ public class HabitTabAdapter extends  RecyclerView.Adapter<HabitTabAdapter.Habit
         }
 
         public void set(final int position) {
-            // Even rows get a transparent background (color 0) and odd rows get the footer
+            // Even rows get a transparent background and odd rows get the footer
             // drawable, giving alternating row shading.
             if (position % 2 == 0) {
-                mBinding.fragHabitTabLinear.setBackgroundColor(0);
+                mBinding.fragHabitTabLinear.setBackgroundColor(Color.TRANSPARENT);
 
             }else{
                 mBinding.fragHabitTabLinear.setBackgroundResource(R.drawable.bg_below_tab_footer);}

@@ -2,6 +2,7 @@ package com.telnonix.adapter.habit;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -132,10 +133,10 @@ public class ListHabitTypeAdapter extends RecyclerView.Adapter<ListHabitTypeAdap
             });
 
 
-            // Even rows are transparent (color 0) and odd rows use the footer drawable, giving
+            // Even rows are transparent and odd rows use the footer drawable, giving
             // alternating row shading.
             if (position % 2 == 0) {
-                mBinding.fragmentHabitLinear.setBackgroundColor(0);
+                mBinding.fragmentHabitLinear.setBackgroundColor(Color.TRANSPARENT);
 
             }else{
                 mBinding.fragmentHabitLinear.setBackgroundResource(R.drawable.bg_below_tab_footer);}

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -212,9 +213,9 @@ public class AddBudgetDialogFragment extends DialogFragment implements View.OnCl
                 c.setTimeInMillis(cAux.getTimeInMillis());
                 dayslist.add(c);
             }
-            // A fixed 86,400,000 ms step can drift by an hour across a DST change, but it stays on
+            // A fixed one-day step in milliseconds can drift by an hour across a DST change, but it stays on
             // the same weekday.
-            cAux.setTimeInMillis(cAux.getTimeInMillis() + (24 * 3600 * 1000));
+            cAux.setTimeInMillis(cAux.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
         }
 
         Calendar[] daysArray = new Calendar[dayslist.size()];

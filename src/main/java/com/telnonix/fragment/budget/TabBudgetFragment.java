@@ -129,7 +129,7 @@ public class TabBudgetFragment extends BaseLoadFragment implements OnApiResponse
         mBinding.fragBudgetSwipeRefresh.setRefreshing(false);
         mBinding.frgBudgetPbLoading.setVisibility(View.GONE);
 
-        if (requestCode == 31) {
+        if (requestCode == APICall.REQUEST_BUDGET_LIST) {
 
             // A token of -1 means there are no more pages to load
             if (clsGson.data.totalRecords > continuationToken && clsGson.data.totalRecords > clsGson.data.weekly_budget.size()) {

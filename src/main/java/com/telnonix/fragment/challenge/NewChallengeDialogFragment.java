@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -477,9 +478,8 @@ public class NewChallengeDialogFragment extends BaseDialogFragment implements Vi
                     dayslist.add(c);
                 }
 
-                // Steps one day per pass by adding 86,400,000 ms, which is 24 × 60 × 60 × 1000.
-                // The loop stops once the cursor passes gc, two months ahead.
-                cAux.setTimeInMillis(cAux.getTimeInMillis() + 86400000L); // add 1 day each iteration
+                // Steps one day per pass. The loop stops once the cursor passes gc, two months ahead.
+                cAux.setTimeInMillis(cAux.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
             }
 
             //fix length of the array to the number of dates calculated

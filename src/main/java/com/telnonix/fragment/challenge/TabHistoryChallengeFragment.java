@@ -112,8 +112,8 @@ public class TabHistoryChallengeFragment extends BaseFragment implements OnApiRe
         mBinding.fragOtherChallengeSwipeRefresh.setRefreshing(false);
         mBinding.frgChallengePbLoading.setVisibility(View.GONE);
         switch (requestCode) {
-            // 58 is the request code for history replies; other codes are ignored.
-            case 58:
+            // Only history replies are handled; other codes are ignored.
+            case APICall.REQUEST_HISTORY_CHALLENGE_LIST:
                 // Example: total_challenge 15 at offset 0 moves to 10; with total_challenge 5 and
                 // 5 rows returned it becomes -1.
                 if (response.data.total_challenge > continuationToken && response.data.my_challenge_history != null && response.data.total_challenge > response.data.my_challenge_history.size()) {

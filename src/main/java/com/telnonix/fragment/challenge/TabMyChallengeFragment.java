@@ -123,9 +123,8 @@ public class TabMyChallengeFragment extends BaseLoadFragment implements OnLoadMo
     public void onResponseComplete(ResponseMyChallenge clsGson, int requestCode) {
         mBinding.fragMyChallengeSwipeRefresh.setRefreshing(false);
         mBinding.frgChallengePbLoading.setVisibility(View.GONE);
-        // 56 is the request code this listener expects for the my-challenge list; other codes only
-        // reset the spinners.
-        if (requestCode == 56) {
+        // Only the my-challenge list is handled; other codes only reset the spinners.
+        if (requestCode == APICall.REQUEST_MY_CHALLENGE_LIST) {
 
             // The offset moves on by 10 while the total exceeds both the offset and this page's
             // size. With 25 in total and 10 rows per page, the offset goes 0, 10, 20 and then 30.

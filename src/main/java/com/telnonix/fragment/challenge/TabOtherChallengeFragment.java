@@ -123,8 +123,7 @@ public class TabOtherChallengeFragment extends BaseFragment implements OnApiResp
     public void onResponseComplete(ResponseOtherChallenge clsGson, int requestCode) {
         mBinding.fragOtherChallengeSwipeRefresh.setRefreshing(false);
         mBinding.frgChallengePbLoading.setVisibility(View.GONE);
-        // 57 is the request code expected for the other-challenge list.
-        if (requestCode == 57) {
+        if (requestCode == APICall.REQUEST_OTHER_CHALLENGE_LIST) {
 
             // The offset advances by 10 per page while the total exceeds both the offset and the
             // page size; otherwise -1 stops paging. For example, with 12 in total the offset goes

@@ -154,8 +154,7 @@ public class NotificationDialogFragment extends DialogFragment implements View.O
         mBinding.swipeRefresh.setRefreshing(false);
         Log.i("ContentValues", "onResponseComplete: ");
         switch (requestCode) {
-            // notification list request
-            case 63:
+            case APICall.REQUEST_NOTIFICATION_LIST:
                 // Paging continues only while the total is above both the current offset and the
                 // size of this page. For example, with a total of 25, an offset of 0 and 10 items,
                 // the offset becomes 10.

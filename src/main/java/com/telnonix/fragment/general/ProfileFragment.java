@@ -19,6 +19,7 @@ import com.telnonix.fragment.BaseDialogFragment;
 import com.telnonix.interfaces.OnApiResponseListener;
 import com.telnonix.model.services.ResponseProfile;
 import com.telnonix.retrofit.API;
+import com.telnonix.retrofit.APICall;
 import com.telnonix.retrofit.APICallBack;
 import com.telnonix.utills.MyPrefs;
 
@@ -120,7 +121,7 @@ public class ProfileFragment extends BaseDialogFragment implements View.OnClickL
             public void onResponseError(String errorMessage, int requestCode) {
                 AlertPermissionDialog.show(errorMessage);
             }
-        }, 3));
+        }, APICall.REQUEST_GET_PROFILE));
     }
 
     @Override

@@ -136,7 +136,7 @@ public class LeaderBoardFragment extends BaseFragment implements OnApiResponseLi
         mBinding.frgLeaderBoardPbLoading.setVisibility(View.GONE);
 
         switch (requestCode) {
-            case 71:
+            case APICall.REQUEST_GLOBAL_LEADERBOARD:
                 // next page offset, or -1 when all records are loaded
                 if ((clsGson.data.totalRecords > continuationToken) && clsGson.data.users_list != null && (clsGson.data.totalRecords > clsGson.data.users_list.size())) {
                     continuationToken = continuationToken + 10;

@@ -98,8 +98,8 @@ public class ListHabitTypeDialogFragment extends BaseDialogFragment implements V
 
         mBinding.fragHabitSwipeviewHabitList.setRefreshing(false);
 
-        // Only a response with code 41 updates the list; others only stop the spinner.
-        if (requestCode == 41) {
+        // Only a habit list response updates the list; others only stop the spinner.
+        if (requestCode == APICall.REQUEST_HABIT_LIST) {
 
             if (clsGson.data.habbit_list != null && clsGson.data.habbit_list.size() > 0) {
 

@@ -112,8 +112,8 @@ public class TabHabitsFragment extends BaseLoadFragment implements OnApiResponse
     public void onResponseComplete(ResponseHabitData clsGson, int requestCode) {
         mBinding.fragHabitSwipeRefresh.setRefreshing(false);
         mBinding.frgHabitPbLoading.setVisibility(View.GONE);
-        // Only responses tagged with request code 45 update the list.
-        if (requestCode == 45) {
+        // Only habit detail list responses update the list.
+        if (requestCode == APICall.REQUEST_HABIT_DETAIL_LIST) {
             // Advance by one page, or -1 when everything has been loaded
             if (clsGson.data.totalRecords > continuationToken && clsGson.data.habit_list != null && clsGson.data.totalRecords > clsGson.data.habit_list.size()) {
                 // The offset advances one page of 10. With 25 total records it goes 0, 10, 20, 30,

@@ -106,9 +106,9 @@ public class TabMealplanFragment extends BaseLoadFragment implements OnApiRespon
         mBinding.fragMealplanSwipeRefresh.setRefreshing(false);
         mBinding.frgMealplanPbLoading.setVisibility(View.GONE);
 
-        // Only request code 21 updates paging and the list; other codes only stop the spinners
-        // above.
-        if (requestCode == 21) {
+        // Only a meal plan list response updates paging and the list; other codes only stop the
+        // spinners above.
+        if (requestCode == APICall.REQUEST_MEAL_PLAN_LIST) {
             // a continuation token of -1 means there is nothing more to load
             if (response.data.totalRecords > continuationToken && response.data.week_meal != null && response.data.totalRecords > response.data.week_meal.size()) {
                 // Moves the offset forward by the page size of 10.

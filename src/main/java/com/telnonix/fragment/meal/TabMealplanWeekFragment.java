@@ -94,9 +94,9 @@ public class TabMealplanWeekFragment extends BaseLoadFragment implements OnApiRe
     public void onResponseComplete(ResponseMealPlan clsGson, int requestCode) {
         mBinding.fragMealplanSwipeRefresh.setRefreshing(false);
         mBinding.frgMealplanPbLoading.setVisibility(View.GONE);
-        // Only responses tagged with request code 21 update paging and the list; any other code
-        // just stops the spinners above.
-        if (requestCode == 21) {
+        // Only meal plan list responses update paging and the list; any other code just stops the
+        // spinners above.
+        if (requestCode == APICall.REQUEST_MEAL_PLAN_LIST) {
             // Paging advances by 10 only while the server reports more records than the current
             // offset and than this page holds; otherwise -1 marks the end, e.g. totalRecords 25 at
             // offset 0 with 10 items moves to 10, then 20, then 25 is not above 30's check and

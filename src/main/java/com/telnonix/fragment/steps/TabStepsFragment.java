@@ -118,8 +118,7 @@ public class TabStepsFragment extends BaseLoadFragment implements OnApiResponseL
         mBinding.fragStepsSwipeRefresh.setRefreshing(false);
         mBinding.frgStepPbLoading.setVisibility(View.GONE);
         switch (requestCode) {
-            // step list request
-            case 11:
+            case APICall.REQUEST_STEP_LIST:
                 // Paging continues while the total exceeds the current offset and the returned
                 // list is shorter than the total. For example, with total 25 and offset 0 the
                 // offset becomes 10, then 20, then 30.
