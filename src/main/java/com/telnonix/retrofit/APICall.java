@@ -29,8 +29,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import retrofit2.Call;
-
 /**
  * Static wrappers that enqueue each UserAppDataAPI call asynchronously and tag the result with a
  * request code, so one listener can serve several requests and tell them apart.
@@ -237,8 +235,7 @@ public class APICall {
         // The content type is multipart/form-data for the file body itself, not its real media
         // type.
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-        MultipartBody.Part fieldName = MultipartBody.Part.createFormData(fileName, file.getName(), requestFile);
-        return fieldName;
+        return MultipartBody.Part.createFormData(fileName, file.getName(), requestFile);
     }
 
     /**
@@ -246,8 +243,7 @@ public class APICall {
      * request.
      */
     private static RequestBody getString(String str) {
-        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), str);
-        return requestFile;
+        return RequestBody.create(MediaType.parse("multipart/form-data"), str);
     }
 
     /**
@@ -380,10 +376,7 @@ public class APICall {
     }
 
     public static void searchFriends(int offset, String vFullName, final OnApiResponseListener<ResponseFriends> listener) {
-        // The Call is held in a local before enqueueing; it behaves the same as chaining the calls
-        // directly.
-        Call<ResponseFriends> listCall = API.userAppData().searchFriends(offset, vFullName);
-        listCall.enqueue(new APICallBack<>(listener, REQUEST_SEARCH_FRIENDS));
+        API.userAppData().searchFriends(offset, vFullName).enqueue(new APICallBack<>(listener, REQUEST_SEARCH_FRIENDS));
     }
 
     public static void getUserProfile(String iUserId, final OnApiResponseListener<ResponseUserProfile> listener) {

@@ -46,7 +46,7 @@ public interface UserAppDataAPI {
     @FormUrlEncoded
     @POST(WebAPI.APPDATA.SIGN_UP)
     Call<ResponseBasic> signUp(
-            @Field("vFirstName") String fullName,
+            @Field("vFirstName") String firstName,
             @Field("vLastName") String lastName,
             @Field("vCompanyName") String companyName,
             @Field("vContactNumber") String contactNumber,
@@ -116,7 +116,7 @@ public interface UserAppDataAPI {
     @POST(WebAPI.APPDATA.NOTIFICATION_SOUND)
     Call<ResponseBasic> notificationSound(
             @Field("iUserId") String id,
-            @Field("eNotificationSound") String eNotificationOnOff
+            @Field("eNotificationSound") String eNotificationSound
     );
     //All updateNotificationRead
     @FormUrlEncoded
@@ -161,7 +161,7 @@ public interface UserAppDataAPI {
     @POST(WebAPI.APPDATA.SEARCH_FRIENDS)
     Call<ResponseFriends> searchFriends(
             @Field("offset") int offset,
-            @Field("vFullName") String dActualDate
+            @Field("vFullName") String vFullName
     );
 
     //All HISTORY_CHALLENGE_LIST
@@ -230,7 +230,7 @@ public interface UserAppDataAPI {
     @FormUrlEncoded
     @POST(WebAPI.APPDATA.DELETE_STEPS)
     Call<ResponseBasic> deleteSteps(
-            @Field("iStepId") String iHabitId,
+            @Field("iStepId") String iStepId,
             @Field("iUserId") String iUserId
     );
 
@@ -249,7 +249,7 @@ public interface UserAppDataAPI {
     @POST(WebAPI.APPDATA.STEPS_LIST)
     Call<ResponseSteps> stepList(
             @Field("iUserId") String id,
-            @Field("duration") int vCycling,
+            @Field("duration") int duration,
             @Field("offset") int offset
     );
 
@@ -382,7 +382,7 @@ public interface UserAppDataAPI {
     @POST(WebAPI.APPDATA.EDIT_MEAL_PLAN)
     Call<ResponseBasic> editMealPlan(
             @Field("vMeals") String vMeals,
-            @Field("iMealPlanId") String dDate
+            @Field("iMealPlanId") String iMealPlanId
     );
 
     //All addWeeklyBudget
@@ -452,8 +452,8 @@ public interface UserAppDataAPI {
             @Part("dStartDate") RequestBody dStartDate,
             @Part("dEndDate") RequestBody dEndDate,
             @Part("vFriends") RequestBody vFriends,
-            @Part("iCategoryId") RequestBody iQuestionId,
-            @Part("iQuestionId") RequestBody iCategoryId,
+            @Part("iCategoryId") RequestBody iCategoryId,
+            @Part("iQuestionId") RequestBody iQuestionId,
             @Part("vChallengeValue") RequestBody vChallengeValue,
             @Part("isPerDay") RequestBody isPerDay
     );
@@ -468,8 +468,8 @@ public interface UserAppDataAPI {
             @Part("dStartDate") RequestBody dStartDate,
             @Part("dEndDate") RequestBody dEndDate,
             @Part("vFriends") RequestBody vFriends,
-            @Part("iCategoryId") RequestBody iQuestionId,
-            @Part("iQuestionId") RequestBody iCategoryId,
+            @Part("iCategoryId") RequestBody iCategoryId,
+            @Part("iQuestionId") RequestBody iQuestionId,
             @Part("vChallengeValue") RequestBody vChallengeValue,
             @Part("isPerDay") RequestBody isPerDay
     );
