@@ -33,7 +33,7 @@ public class TabBudgetFragment extends BaseLoadFragment implements OnApiResponse
     /**
      * Offset of the next page to request; 0 starts fresh and -1 means stop.
      */
-    private int continuationToken = 0;
+    private int offset = 0;
     private int duration = 0;
 
     /**
@@ -109,8 +109,8 @@ public class TabBudgetFragment extends BaseLoadFragment implements OnApiResponse
                 budgetTabAdapter.resetData();
                 mBinding.emptyText.setVisibility(View.GONE);
             }
-            continuationToken = 0;
-            APICall.budgetList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), duration, continuationToken, TabBudgetFragment.this);
+            offset = 0;
+            APICall.budgetList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), duration, offset, TabBudgetFragment.this);
         }
     };
 
@@ -118,9 +118,9 @@ public class TabBudgetFragment extends BaseLoadFragment implements OnApiResponse
     @Override
     public void onLoadMore() {
         // Skips the request once paging has ended.
-        if (continuationToken > -1) {
+        if (offset > -1) {
             mBinding.frgBudgetPbLoading.setVisibility(View.VISIBLE);
-            APICall.budgetList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), duration, continuationToken, TabBudgetFragment.this);
+            APICall.budgetList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), duration, offset, TabBudgetFragment.this);
         }
     }
 
@@ -131,11 +131,11 @@ public class TabBudgetFragment extends BaseLoadFragment implements OnApiResponse
 
         if (requestCode == APICall.REQUEST_BUDGET_LIST) {
 
-            // A token of -1 means there are no more pages to load
-            if (clsGson.data.totalRecords > continuationToken && clsGson.data.totalRecords > clsGson.data.weekly_budget.size()) {
-                continuationToken = continuationToken + 10;
+            // An offset of -1 means there are no more pages to load
+            if (clsGson.data.totalRecords > offset && clsGson.data.totalRecords > clsGson.data.weekly_budget.size()) {
+                offset = offset + 10;
             } else {
-                continuationToken = -1;
+                offset = -1;
             }
 
             // An empty or null page leaves the adapter unchanged, so earlier rows stay.

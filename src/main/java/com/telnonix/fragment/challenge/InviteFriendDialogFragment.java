@@ -41,7 +41,7 @@ public class InviteFriendDialogFragment extends BaseDialogFragment implements Vi
      * Paging offset sent to searchFriends: 0 starts a new search, it grows by 10 per page, and -1
      * means no more pages so onLoadMore stops calling.
      */
-    private int continuationToken = 0;
+    private int offset = 0;
     private Call<ResponseFriends> friendsCall;
     private OnSelectedFriendListener onSelectedFriendListener;
 
@@ -65,7 +65,7 @@ public class InviteFriendDialogFragment extends BaseDialogFragment implements Vi
             friendsCall.cancel();
             Log.i("callApi: stopped");
         }
-        friendsCall = API.userAppData().searchFriends(continuationToken, fullName);
+        friendsCall = API.userAppData().searchFriends(offset, fullName);
         friendsCall.enqueue(new APICallBack<>(new OnApiResponseListener<ResponseFriends>() {
             @Override
             public void onResponseComplete(ResponseFriends response, int requestCode) {
@@ -75,10 +75,10 @@ public class InviteFriendDialogFragment extends BaseDialogFragment implements Vi
                 // Advances only while the server total exceeds both the offset and this page's
                 // size; for example total_user 25 at offset 0 moves to 10, while total_user 8 with
                 // 8 results sets -1.
-                if (response.data.total_user > continuationToken && response.data.search_user != null && response.data.total_user > response.data.search_user.size()) {
-                    continuationToken += 10;
+                if (response.data.total_user > offset && response.data.search_user != null && response.data.total_user > response.data.search_user.size()) {
+                    offset += 10;
                 } else {
-                    continuationToken = -1;
+                    offset = -1;
                 }
                 // An empty or null page leaves the adapter untouched, so earlier pages stay on
                 // screen.
@@ -99,7 +99,7 @@ public class InviteFriendDialogFragment extends BaseDialogFragment implements Vi
     public void onLoadMore() {
         BaseFragment.Log.d("load more activity invite");
         // A value of -1 means the last page was already received.
-        if (continuationToken > -1) {
+        if (offset > -1) {
             callApi(mBinding.fragInviteFriendsSearch.getText().toString().trim());
         }
     }
@@ -180,7 +180,7 @@ public class InviteFriendDialogFragment extends BaseDialogFragment implements Vi
             }
             // Runs even when the binding is missing, but the next line reads mBinding, so it must
             // not be null here.
-            continuationToken = 0;
+            offset = 0;
             callApi(mBinding.fragInviteFriendsSearch.getText().toString().trim());
         }
     };

@@ -33,7 +33,7 @@ public class TabHistoryChallengeFragment extends BaseFragment implements OnApiRe
     /**
      * 0 means first page, it grows by 10 per page, and -1 means the list is complete.
      */
-    private int continuationToken = 0;
+    private int offset = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -101,8 +101,8 @@ public class TabHistoryChallengeFragment extends BaseFragment implements OnApiRe
                 challengeTabAdapter.resetData();
                 mBinding.emptyText.setVisibility(View.GONE);
             }
-            continuationToken = 0;
-            APICall.getHistoryChallengeList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID),continuationToken, TabHistoryChallengeFragment.this);
+            offset = 0;
+            APICall.getHistoryChallengeList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID),offset, TabHistoryChallengeFragment.this);
         }
     };
 
@@ -116,10 +116,10 @@ public class TabHistoryChallengeFragment extends BaseFragment implements OnApiRe
             case APICall.REQUEST_HISTORY_CHALLENGE_LIST:
                 // Example: total_challenge 15 at offset 0 moves to 10; with total_challenge 5 and
                 // 5 rows returned it becomes -1.
-                if (response.data.total_challenge > continuationToken && response.data.my_challenge_history != null && response.data.total_challenge > response.data.my_challenge_history.size()) {
-                    continuationToken += 10;
+                if (response.data.total_challenge > offset && response.data.my_challenge_history != null && response.data.total_challenge > response.data.my_challenge_history.size()) {
+                    offset += 10;
                 } else {
-                    continuationToken = -1;
+                    offset = -1;
                 }
                 if (response.data.my_challenge_history!=null && response.data.my_challenge_history.size()>0){
                     challengeTabAdapter.setData(response.data.my_challenge_history);
@@ -147,9 +147,9 @@ public class TabHistoryChallengeFragment extends BaseFragment implements OnApiRe
     public void onLoadMore() {
         Log.d("load more activity");
         // Skipped once paging has ended at -1.
-        if (continuationToken > -1) {
+        if (offset > -1) {
             mBinding.frgChallengePbLoading.setVisibility(View.VISIBLE);
-            APICall.getHistoryChallengeList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID),continuationToken, TabHistoryChallengeFragment.this);
+            APICall.getHistoryChallengeList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID),offset, TabHistoryChallengeFragment.this);
         }
     }
 

@@ -29,7 +29,7 @@ public class TabMyChallengeFragment extends BaseLoadFragment implements OnLoadMo
 
     private MyChallengeTabAdapter challengeTabAdapter;
     // Offset of the next page to request; -1 once every challenge is loaded.
-    private int continuationToken = 0;
+    private int offset = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -78,8 +78,8 @@ public class TabMyChallengeFragment extends BaseLoadFragment implements OnLoadMo
                 challengeTabAdapter.resetData();
                 mBinding.emptyText.setVisibility(View.GONE);
             }
-            continuationToken = 0;
-            APICall.getMyChallengeList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), continuationToken, TabMyChallengeFragment.this);
+            offset = 0;
+            APICall.getMyChallengeList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), offset, TabMyChallengeFragment.this);
         }
     };
 
@@ -87,11 +87,11 @@ public class TabMyChallengeFragment extends BaseLoadFragment implements OnLoadMo
     @Override
     public void onLoadMore() {
         BaseFragment.Log.d("load more activity");
-        // A token of -1 means the last page has been reached, so scrolling to the end sends no
+        // An offset of -1 means the last page has been reached, so scrolling to the end sends no
         // further request.
-        if (continuationToken > -1) {
+        if (offset > -1) {
             mBinding.frgChallengePbLoading.setVisibility(View.VISIBLE);
-            APICall.getMyChallengeList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), continuationToken, this);
+            APICall.getMyChallengeList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), offset, this);
         }
 
     }
@@ -129,12 +129,12 @@ public class TabMyChallengeFragment extends BaseLoadFragment implements OnLoadMo
             // The offset moves on by 10 while the total exceeds both the offset and this page's
             // size. With 25 in total and 10 rows per page, the offset goes 0, 10, 20 and then 30.
             // If the total fits in one page, it becomes -1.
-            if (clsGson.data.total_challenge > continuationToken) {
+            if (clsGson.data.total_challenge > offset) {
                 if (clsGson.data.my_challenge != null && clsGson.data.total_challenge > clsGson.data.my_challenge.size())
-                    continuationToken = continuationToken + 10;
-                else continuationToken = -1;
+                    offset = offset + 10;
+                else offset = -1;
             } else {
-                continuationToken = -1;
+                offset = -1;
             }
             if (clsGson.data.my_challenge != null && clsGson.data.my_challenge.size() > 0) {
                 android.util.Log.i("Tag", "API CALLED" + clsGson.data.my_challenge.get(0).dStartDate);

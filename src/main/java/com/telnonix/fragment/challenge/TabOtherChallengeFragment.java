@@ -33,7 +33,7 @@ public class TabOtherChallengeFragment extends BaseFragment implements OnApiResp
 
     private String TAG = "TabOtherChallenge";
     // Offset of the next page to request; -1 once every challenge is loaded.
-    private int continuationToken = 0;
+    private int offset = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -93,8 +93,8 @@ public class TabOtherChallengeFragment extends BaseFragment implements OnApiResp
             }
             // Setting the offset back to 0 also re-enables paging after an earlier response set it
             // to -1.
-            continuationToken = 0;
-            APICall.getOtherChallengeList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), continuationToken, TabOtherChallengeFragment.this);
+            offset = 0;
+            APICall.getOtherChallengeList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), offset, TabOtherChallengeFragment.this);
         }
     };
 
@@ -128,12 +128,12 @@ public class TabOtherChallengeFragment extends BaseFragment implements OnApiResp
             // The offset advances by 10 per page while the total exceeds both the offset and the
             // page size; otherwise -1 stops paging. For example, with 12 in total the offset goes
             // 0, then 10, then -1.
-            if (clsGson.data.total_challenge > continuationToken) {
+            if (clsGson.data.total_challenge > offset) {
                 if (clsGson.data.other_challenge != null && clsGson.data.total_challenge > clsGson.data.other_challenge.size())
-                    continuationToken = continuationToken + 10;
-                else continuationToken = -1;
+                    offset = offset + 10;
+                else offset = -1;
             } else {
-                continuationToken = -1;
+                offset = -1;
             }
             if (clsGson.data.other_challenge != null && clsGson.data.other_challenge.size() > 0) {
                 challengeTabAdapter.setData(clsGson.data.other_challenge);
@@ -164,10 +164,10 @@ public class TabOtherChallengeFragment extends BaseFragment implements OnApiResp
         Log.d("load more activity");
         // Pages are fetched only while the offset is not -1. Each request shows the bottom
         // progress bar, which the response callbacks hide.
-        if (continuationToken > -1) {
+        if (offset > -1) {
             mBinding.frgChallengePbLoading.setVisibility(View.VISIBLE);
 
-            APICall.getOtherChallengeList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), continuationToken, this);
+            APICall.getOtherChallengeList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), offset, this);
 
 
         }

@@ -41,7 +41,7 @@ public class NotificationDialogFragment extends DialogFragment implements View.O
      * Offset of the next page to request. It starts at 0, grows by 10 for each page and is set to
      * -1 when no pages remain.
      */
-    private int continuationToken = 0;
+    private int offset = 0;
     /**
      * Set only when a page has an unread entry and cleared again after the mark-read request is
      * sent.
@@ -98,8 +98,8 @@ public class NotificationDialogFragment extends DialogFragment implements View.O
                 notificationAdapter.resetData();
                 mBinding.emptyText.setVisibility(View.GONE);
             }
-            continuationToken = 0;
-            APICall.getNotificationList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), continuationToken, NotificationDialogFragment.this);
+            offset = 0;
+            APICall.getNotificationList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), offset, NotificationDialogFragment.this);
         }
     };
 
@@ -135,9 +135,9 @@ public class NotificationDialogFragment extends DialogFragment implements View.O
     @Override
     public void onLoadMore() {
         BaseFragment.Log.d("load more activity");
-        // A token of -1 means the last page was reached, so no further request is sent.
-        if (continuationToken > -1)
-            APICall.getNotificationList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), continuationToken, this);
+        // An offset of -1 means the last page was reached, so no further request is sent.
+        if (offset > -1)
+            APICall.getNotificationList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), offset, this);
     }
 
     public DividerDecoration getDivider() {
@@ -158,11 +158,11 @@ public class NotificationDialogFragment extends DialogFragment implements View.O
                 // Paging continues only while the total is above both the current offset and the
                 // size of this page. For example, with a total of 25, an offset of 0 and 10 items,
                 // the offset becomes 10.
-                if (clsGson.data.total_notification > continuationToken && clsGson.data.notifiaction_list != null && clsGson.data.total_notification > clsGson.data.notifiaction_list.size()) {
+                if (clsGson.data.total_notification > offset && clsGson.data.notifiaction_list != null && clsGson.data.total_notification > clsGson.data.notifiaction_list.size()) {
                     // The step of 10 assumes each page holds at most 10 notifications.
-                    continuationToken += 10;
+                    offset += 10;
                 } else {
-                    continuationToken = -1;
+                    offset = -1;
                 }
                 if (clsGson.data.notifiaction_list != null && clsGson.data.notifiaction_list.size() > 0) {
                     for (ResponseNotification.NotificationList notificationList : clsGson.data.notifiaction_list) {

@@ -32,7 +32,7 @@ public class LeaderBoardFragment extends BaseFragment implements OnApiResponseLi
      * Offset of the next page to request; 0 on refresh, raised by 10 per page, and -1 once no more
      * pages should be requested.
      */
-    private int continuationToken = 0;
+    private int offset = 0;
 
     FragmentLeaderBoardBinding mBinding; // binding object to get all widget easily
 
@@ -124,8 +124,8 @@ public class LeaderBoardFragment extends BaseFragment implements OnApiResponseLi
 
 
             // A refresh always restarts from the first page, whatever offset paging had reached.
-            continuationToken = 0;
-            APICall.getGlobalLeaderBoard(continuationToken, LeaderBoardFragment.this);
+            offset = 0;
+            APICall.getGlobalLeaderBoard(offset, LeaderBoardFragment.this);
 
         }
     };
@@ -138,10 +138,10 @@ public class LeaderBoardFragment extends BaseFragment implements OnApiResponseLi
         switch (requestCode) {
             case APICall.REQUEST_GLOBAL_LEADERBOARD:
                 // next page offset, or -1 when all records are loaded
-                if ((clsGson.data.totalRecords > continuationToken) && clsGson.data.users_list != null && (clsGson.data.totalRecords > clsGson.data.users_list.size())) {
-                    continuationToken = continuationToken + 10;
+                if ((clsGson.data.totalRecords > offset) && clsGson.data.users_list != null && (clsGson.data.totalRecords > clsGson.data.users_list.size())) {
+                    offset = offset + 10;
                 } else {
-                    continuationToken = -1;
+                    offset = -1;
                 }
 
                 if (clsGson.data.users_list != null && clsGson.data.users_list.size() > 0)
@@ -177,9 +177,9 @@ public class LeaderBoardFragment extends BaseFragment implements OnApiResponseLi
         BaseFragment.Log.d("load more activity");
         // -1 means the last page was reached, so no request is made and the loading bar stays
         // hidden.
-        if (continuationToken > -1) {
+        if (offset > -1) {
             mBinding.frgLeaderBoardPbLoading.setVisibility(View.VISIBLE);
-            APICall.getGlobalLeaderBoard(continuationToken, LeaderBoardFragment.this);
+            APICall.getGlobalLeaderBoard(offset, LeaderBoardFragment.this);
         }
 
     }

@@ -30,7 +30,7 @@ public class TabHabitsFragment extends BaseLoadFragment implements OnApiResponse
 
     private FragmentHabitTabBinding mBinding;
     private HabitTabAdapter habitTabAdapter;
-    private int continuationToken = 0;
+    private int offset = 0;
     private int duration = 0;
     private String habitId;
 
@@ -102,9 +102,9 @@ public class TabHabitsFragment extends BaseLoadFragment implements OnApiResponse
                 mBinding.emptyText.setVisibility(View.GONE);
             }
             // A refresh always restarts from the first page at offset 0.
-            continuationToken = 0;
+            offset = 0;
             APICall.habitDetailList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), habitId, duration,
-                    continuationToken, TabHabitsFragment.this);
+                    offset, TabHabitsFragment.this);
         }
     };
 
@@ -115,12 +115,12 @@ public class TabHabitsFragment extends BaseLoadFragment implements OnApiResponse
         // Only habit detail list responses update the list.
         if (requestCode == APICall.REQUEST_HABIT_DETAIL_LIST) {
             // Advance by one page, or -1 when everything has been loaded
-            if (clsGson.data.totalRecords > continuationToken && clsGson.data.habit_list != null && clsGson.data.totalRecords > clsGson.data.habit_list.size()) {
+            if (clsGson.data.totalRecords > offset && clsGson.data.habit_list != null && clsGson.data.totalRecords > clsGson.data.habit_list.size()) {
                 // The offset advances one page of 10. With 25 total records it goes 0, 10, 20, 30,
                 // and then becomes -1.
-                continuationToken += 10;
+                offset += 10;
             } else {
-                continuationToken = -1;
+                offset = -1;
             }
             if (clsGson.data.habit_list != null && clsGson.data.habit_list.size() > 0) {
                 // New rows are added only when the page is non-empty. An empty page still ends
@@ -143,10 +143,10 @@ public class TabHabitsFragment extends BaseLoadFragment implements OnApiResponse
     @Override
     public void onLoadMore() {
         // -1 means every page has been fetched, so no request is sent.
-        if (continuationToken > -1) {
+        if (offset > -1) {
             mBinding.frgHabitPbLoading.setVisibility(View.VISIBLE);
             APICall.habitDetailList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), habitId, duration,
-                    continuationToken, TabHabitsFragment.this);
+                    offset, TabHabitsFragment.this);
         }
     }
 }

@@ -32,7 +32,7 @@ public class TabMealplanFragment extends BaseLoadFragment implements OnApiRespon
     /**
      * Offset of the next page; -1 means nothing more to load, and a refresh resets it to 0.
      */
-    private int continuationToken = 0;
+    private int offset = 0;
     private int duration = 0;
 
 
@@ -95,9 +95,9 @@ public class TabMealplanFragment extends BaseLoadFragment implements OnApiRespon
     public void onLoadMore() {
         BaseFragment.Log.d("load more activity");
         // Skips the request once the last page has been reached.
-        if (continuationToken > -1) {
+        if (offset > -1) {
             mBinding.frgMealplanPbLoading.setVisibility(View.VISIBLE);
-            APICall.mealPlanList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), duration, continuationToken, this);
+            APICall.mealPlanList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), duration, offset, this);
         }
     }
 
@@ -109,12 +109,12 @@ public class TabMealplanFragment extends BaseLoadFragment implements OnApiRespon
         // Only a meal plan list response updates paging and the list; other codes only stop the
         // spinners above.
         if (requestCode == APICall.REQUEST_MEAL_PLAN_LIST) {
-            // a continuation token of -1 means there is nothing more to load
-            if (response.data.totalRecords > continuationToken && response.data.week_meal != null && response.data.totalRecords > response.data.week_meal.size()) {
+            // an offset of -1 means there is nothing more to load
+            if (response.data.totalRecords > offset && response.data.week_meal != null && response.data.totalRecords > response.data.week_meal.size()) {
                 // Moves the offset forward by the page size of 10.
-                continuationToken += 10;
+                offset += 10;
             } else {
-                continuationToken = -1;
+                offset = -1;
 
             }
 
@@ -176,8 +176,8 @@ public class TabMealplanFragment extends BaseLoadFragment implements OnApiRespon
             }
             // Resets paging and sends the request even when the view is not yet created, in which
             // case the old rows are not cleared.
-            continuationToken = 0;
-            APICall.mealPlanList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), duration, continuationToken, TabMealplanFragment.this);
+            offset = 0;
+            APICall.mealPlanList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), duration, offset, TabMealplanFragment.this);
         }
     };
 

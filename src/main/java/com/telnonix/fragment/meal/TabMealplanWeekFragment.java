@@ -24,14 +24,14 @@ import com.telnonix.retrofit.APICall;
 import com.telnonix.utills.MyPrefs;
 
 /**
- * Meal plan list for one duration, loaded page by page; continuationToken is the next offset or -1
+ * Meal plan list for one duration, loaded page by page; offset is that of the next page or -1
  * when done.
  */
 public class TabMealplanWeekFragment extends BaseLoadFragment implements OnApiResponseListener<ResponseMealPlan>, OnLoadMoreListener {
     private OnDataChangeListener onDataChangeListener;
     private MealplanTabAdapter stepsTabAdapter;
     private FragmentMealTabBinding mBinding;
-    private int continuationToken = 0;
+    private int offset = 0;
     private int duration = 1;
     public static TabMealplanWeekFragment getInstance(OnDataChangeListener onDataChangeListener){
         TabMealplanWeekFragment frag = new TabMealplanWeekFragment();
@@ -82,11 +82,11 @@ public class TabMealplanWeekFragment extends BaseLoadFragment implements OnApiRe
     @Override
     public void onLoadMore() {
         BaseFragment.Log.d("load more activity");
-        // A token of -1 means the last page was reached, so no further request is sent.
-        if (continuationToken > -1) {
+        // An offset of -1 means the last page was reached, so no further request is sent.
+        if (offset > -1) {
             mBinding.frgMealplanPbLoading.setVisibility(View.VISIBLE);
             APICall.mealPlanWeekList(MyPrefs.getInstance(getActivity())
-                    .get(MyPrefs.keys.USER_ID), duration, continuationToken, this);
+                    .get(MyPrefs.keys.USER_ID), duration, offset, this);
         }
     }
 
@@ -101,12 +101,12 @@ public class TabMealplanWeekFragment extends BaseLoadFragment implements OnApiRe
             // offset and than this page holds; otherwise -1 marks the end, e.g. totalRecords 25 at
             // offset 0 with 10 items moves to 10, then 20, then 25 is not above 30's check and
             // stops.
-            if (clsGson.data.totalRecords > continuationToken
+            if (clsGson.data.totalRecords > offset
                     && clsGson.data.week_meal != null
                     && clsGson.data.totalRecords > clsGson.data.week_meal.size())
-                continuationToken = continuationToken + 10;
+                offset = offset + 10;
             else
-                continuationToken = -1;
+                offset = -1;
             if (clsGson.data.week_meal != null && clsGson.data.week_meal.size() > 0) {
                 stepsTabAdapter.setData(clsGson.data.week_meal);
             }
@@ -140,9 +140,9 @@ public class TabMealplanWeekFragment extends BaseLoadFragment implements OnApiRe
                 mBinding.emptyText.setVisibility(View.GONE);
             }
             // A refresh always restarts paging from offset 0 after the adapter was cleared.
-            continuationToken = 0;
+            offset = 0;
             APICall.mealPlanWeekList(MyPrefs.getInstance(getActivity())
-                    .get(MyPrefs.keys.USER_ID), duration, continuationToken, TabMealplanWeekFragment.this);
+                    .get(MyPrefs.keys.USER_ID), duration, offset, TabMealplanWeekFragment.this);
         }
     };
 }

@@ -31,7 +31,7 @@ public class TabStepsFragment extends BaseLoadFragment implements OnApiResponseL
     /**
      * Offset of the next page; -1 means no more pages remain, which stops onLoadMore.
      */
-    private int continuationToken = 0;
+    private int offset = 0;
     private int duration = 0;
     private StepsTabAdapter stepsTabAdapter;
     private OnDataChangeListener onDataChangeListener;
@@ -99,17 +99,17 @@ public class TabStepsFragment extends BaseLoadFragment implements OnApiResponseL
                 stepsTabAdapter.resetData();
                 mBinding.emptyText.setVisibility(View.GONE);
             }
-            continuationToken = 0;
-            APICall.stepList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), duration, continuationToken, TabStepsFragment.this);
+            offset = 0;
+            APICall.stepList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), duration, offset, TabStepsFragment.this);
         }
     };
 
     @Override
     public void onLoadMore() {
         BaseFragment.Log.d("load more activity");
-        if (continuationToken > -1) {
+        if (offset > -1) {
             mBinding.frgStepPbLoading.setVisibility(View.VISIBLE);
-            APICall.stepList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), duration, continuationToken, TabStepsFragment.this);
+            APICall.stepList(MyPrefs.getInstance(getActivity()).get(MyPrefs.keys.USER_ID), duration, offset, TabStepsFragment.this);
         }
     }
 
@@ -122,10 +122,10 @@ public class TabStepsFragment extends BaseLoadFragment implements OnApiResponseL
                 // Paging continues while the total exceeds the current offset and the returned
                 // list is shorter than the total. For example, with total 25 and offset 0 the
                 // offset becomes 10, then 20, then 30.
-                if (clsGson.data.totalRecords > continuationToken && (clsGson.data.week_steps == null || clsGson.data.totalRecords > clsGson.data.week_steps.size())) {
-                    continuationToken += 10;
+                if (clsGson.data.totalRecords > offset && (clsGson.data.week_steps == null || clsGson.data.totalRecords > clsGson.data.week_steps.size())) {
+                    offset += 10;
                 } else {
-                    continuationToken = -1;
+                    offset = -1;
                 }
 
                 if (clsGson.data.week_steps != null && clsGson.data.week_steps.size() > 0) {
