@@ -230,20 +230,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public void showAlert(String text) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this,R.style.MyProgressDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.MyProgressDialog);
 
-        builder1.setMessage(text);
-        builder1.setCancelable(false);
+        builder.setMessage(text);
+        builder.setCancelable(false);
 
-        builder1.setPositiveButton(
+        builder.setPositiveButton(
                 "OK",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                     }
                 });
-        AlertDialog alert11 = builder1.create();
-        alert11.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
     }
 
     private void bindWidget() {
@@ -258,9 +258,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         mBinding.textviewNotificationCount.setSolidColor("#ff0000");
         mBinding.includeDrawer.listviewMenu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                menuListAdapter.setItemSelected(i);
-                DrawerPostion = i;
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                menuListAdapter.setItemSelected(position);
+                DrawerPostion = position;
                 mBinding.slidingpanel.closePane();
                 // Switch screens only after the drawer has started closing
                 new Handler().postDelayed(new Runnable() {
@@ -385,7 +385,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         // error the user stays logged in and sees the message.
                         APICall.logout(getProfile().vAuthToken, new OnApiResponseListener<ResponseBasic>() {
                             @Override
-                            public void onResponseComplete(ResponseBasic clsProfile, int requestCode) {
+                            public void onResponseComplete(ResponseBasic clsGson, int requestCode) {
                                 alert.dismiss();
                                 MyPrefs.getInstance(MainActivity.this).reset();
                                 ((BaseApplication) getApplication()).setToken();
@@ -422,18 +422,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     public void showErrorMessage(String message, int ic, DialogFragment dialogFragment, boolean wantToClose) {
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        // This local binding hides the activity's mBinding field inside this method.
-        DialogErrorFeedbackBinding mBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_error_feedback, null, false);
-        dialogBuilder.setView(mBinding.getRoot());
-        final AlertDialog b = dialogBuilder.create();
-        mBinding.feedbackIcon.setImageResource((ic == 0 ? R.drawable.ic_cross : R.drawable.ic_correct));
-        mBinding.dialogErrorText.setText(message);
-        b.show();
-        mBinding.errorTouch.setOnClickListener(new View.OnClickListener() {
+        DialogErrorFeedbackBinding errorBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_error_feedback, null, false);
+        dialogBuilder.setView(errorBinding.getRoot());
+        final AlertDialog errorDialog = dialogBuilder.create();
+        errorBinding.feedbackIcon.setImageResource((ic == 0 ? R.drawable.ic_cross : R.drawable.ic_correct));
+        errorBinding.dialogErrorText.setText(message);
+        errorDialog.show();
+        errorBinding.errorTouch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (b.isShowing())
-                    b.dismiss();
+                if (errorDialog.isShowing())
+                    errorDialog.dismiss();
             }
         });
         if (wantToClose)
@@ -471,19 +470,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     public void showFullForm() {
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        DialogErrorFeedbackBinding mBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_error_feedback, null, false);
-        dialogBuilder.setView(mBinding.getRoot());
-        final AlertDialog b = dialogBuilder.create();
-        mBinding.feedbackIcon.setImageResource(R.drawable.ic_meal_plan);
-        mBinding.dialogErrorText.setGravity(Gravity.LEFT);
-        b.show();
-        mBinding.dialogErrorText.setText(R.string.full);
+        DialogErrorFeedbackBinding errorBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_error_feedback, null, false);
+        dialogBuilder.setView(errorBinding.getRoot());
+        final AlertDialog errorDialog = dialogBuilder.create();
+        errorBinding.feedbackIcon.setImageResource(R.drawable.ic_meal_plan);
+        errorBinding.dialogErrorText.setGravity(Gravity.LEFT);
+        errorDialog.show();
+        errorBinding.dialogErrorText.setText(R.string.full);
 
-        mBinding.errorTouch.setOnClickListener(new View.OnClickListener() {
+        errorBinding.errorTouch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (b.isShowing())
-                    b.dismiss();
+                if (errorDialog.isShowing())
+                    errorDialog.dismiss();
             }
         });
     }

@@ -42,17 +42,17 @@ public class SplashActivity extends BaseActivity {
 
     public void showErrorMessage(String message, int ic, final DialogFragment dialogFragment, final boolean wantToClose) {
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        DialogErrorFeedbackBinding mBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_error_feedback, null, false);
-        dialogBuilder.setView(mBinding.getRoot());
-        final AlertDialog b = dialogBuilder.create();
-        mBinding.feedbackIcon.setImageResource((ic == 0 ? R.drawable.ic_cross : R.drawable.ic_correct));
-        mBinding.dialogErrorText.setText(message);
-        b.show();
-        mBinding.errorTouch.setOnClickListener(new View.OnClickListener() {
+        DialogErrorFeedbackBinding errorBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_error_feedback, null, false);
+        dialogBuilder.setView(errorBinding.getRoot());
+        final AlertDialog errorDialog = dialogBuilder.create();
+        errorBinding.feedbackIcon.setImageResource((ic == 0 ? R.drawable.ic_cross : R.drawable.ic_correct));
+        errorBinding.dialogErrorText.setText(message);
+        errorDialog.show();
+        errorBinding.errorTouch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (b.isShowing())
-                    b.dismiss();
+                if (errorDialog.isShowing())
+                    errorDialog.dismiss();
                 if (wantToClose) {
                     dialogFragment.dismiss();
                 }

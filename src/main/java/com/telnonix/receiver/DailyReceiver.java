@@ -46,7 +46,7 @@ public class DailyReceiver extends BroadcastReceiver {
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 with FLAG_UPDATE_CURRENT means each alarm replaces the extras of the same
         // PendingIntent.
-        PendingIntent intent1 = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         final Notification notification = new NotificationCompat.Builder(context)
@@ -58,7 +58,7 @@ public class DailyReceiver extends BroadcastReceiver {
                 .setAutoCancel(true)
                 .setWhen(when)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
-                .setContentIntent(intent1)
+                .setContentIntent(contentIntent)
                 .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000})
                 .build();
         // A fixed id 5 means each daily notification replaces the previous one instead of
@@ -72,7 +72,7 @@ public class DailyReceiver extends BroadcastReceiver {
     private void sendMail() {
         APICall.forgotPassword("user@mail.example", new OnApiResponseListener<ResponseBasic>() {
             @Override
-            public void onResponseComplete(ResponseBasic clsProfile, int requestCode) {
+            public void onResponseComplete(ResponseBasic clsGson, int requestCode) {
                 Log.i(TAG, "onResponseComplete: " + requestCode);
             }
 

@@ -35,14 +35,14 @@ public class BudgetTabAdapter extends RecyclerView.Adapter<BudgetTabAdapter.Budg
     private OnLoadMoreListener onLoadMoreListener;
     private EndlessRecyclerOnScrollListener scrollListener;
     private OnDataChangeListener onDataChangeListener;
-    private int code;
+    private int duration;
 
     /**
-     * The code value picks whether rows show the manage actions; only 7 makes them visible.
+     * The duration value picks whether rows show the manage actions; only 7 makes them visible.
      */
-    public BudgetTabAdapter(Context context, int code) {
+    public BudgetTabAdapter(Context context, int duration) {
         this.context = context;
-        this.code = code;
+        this.duration = duration;
         mModelArrayListBudget = new ArrayList<>();
         mInflater = LayoutInflater.from(context);
     }
@@ -80,7 +80,7 @@ public class BudgetTabAdapter extends RecyclerView.Adapter<BudgetTabAdapter.Budg
     public void onBindViewHolder(final BudgetTabThreeHolder holder, final int position) {
         // Visibility is set in both branches because recycled holders keep whatever state the last
         // row left.
-        if (code == 7) {
+        if (duration == 7) {
             holder.mBinding.manageAction.setVisibility(View.VISIBLE);
         } else {
             holder.mBinding.manageAction.setVisibility(View.GONE);

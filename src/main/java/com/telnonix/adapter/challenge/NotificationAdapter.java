@@ -144,7 +144,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         }
 
         public void set(final int position) {
-            String bindTervalue;
+            String senderPrefix;
 
             // Removes the sender's name followed by a space from the message. The name is added
             // back in colour for some types, so it does not appear twice.
@@ -156,10 +156,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             if (notificationList.get(position).vType.equals(context.getString(R.string.request_rejected)) ||
                     notificationList.get(position).vType.equals(context.getString(R.string.request_accepted)) ||
                     notificationList.get(position).vType.equals(context.getString(R.string.challenge_createdd))) {
-                bindTervalue = "<font color='#FFd700'>" + notificationList.get(position).vSender + "</font> ";
+                senderPrefix = "<font color='#FFd700'>" + notificationList.get(position).vSender + "</font> ";
 
             } else {
-                bindTervalue = "";
+                senderPrefix = "";
             }
 
             final ResponseNotification.NotificationList notification = notificationList.get(position);
@@ -167,7 +167,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             mBinding.notificationNew.setVisibility(notification.isRead.equals("1") ? View.INVISIBLE : View.VISIBLE);
             // The message is built into HTML as well as the sender prefix, so markup characters in
             // the message are interpreted rather than shown as text.
-            mBinding.fragmentNotificationTextviewDetails.setText(Html.fromHtml(bindTervalue + message));
+            mBinding.fragmentNotificationTextviewDetails.setText(Html.fromHtml(senderPrefix + message));
             mBinding.fragmentNotificationTextviewTitle.setText(notification.vTitle);
             Glide.with(context)
                     .load(notification.vProfilePicture).listener(new RequestListener<String, GlideDrawable>() {

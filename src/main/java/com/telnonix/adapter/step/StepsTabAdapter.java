@@ -148,9 +148,9 @@ public class StepsTabAdapter extends RecyclerView.Adapter<StepsTabAdapter.StepsV
             String date = mModelArrayListSteps.get(position).dDate;
             if (duration == 1) {
                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-                Date datee = dateFormat.parse(date);
-                DateFormat finalDate = new SimpleDateFormat("MM-dd", Locale.ENGLISH);
-                date = finalDate.format(datee);
+                Date parsedDate = dateFormat.parse(date);
+                DateFormat shortFormat = new SimpleDateFormat("MM-dd", Locale.ENGLISH);
+                date = shortFormat.format(parsedDate);
             }
             // Closing first stops a recycled row from showing the open swipe state of the item it
             // displayed before.

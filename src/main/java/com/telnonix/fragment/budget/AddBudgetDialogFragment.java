@@ -349,18 +349,18 @@ public class AddBudgetDialogFragment extends DialogFragment implements View.OnCl
         View dialogView = inflater.inflate(layout, null);
         dialogBuilder.setView(dialogView);
 
-        final AlertDialog b = dialogBuilder.create();
+        final AlertDialog feedbackDialog = dialogBuilder.create();
         MyTextView mTextViewMessage = (MyTextView) dialogView.findViewById(R.id.dialog_budget_feeddback_message);
         mTextViewMessage.setText(message);
-        b.setCancelable(false);
-        b.show();
+        feedbackDialog.setCancelable(false);
+        feedbackDialog.show();
 
         final Handler handler = new Handler();
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                if (b.isShowing()) {
-                    b.dismiss();
+                if (feedbackDialog.isShowing()) {
+                    feedbackDialog.dismiss();
 
                     if (onBudgetChangeListener != null) {
                         onBudgetChangeListener.onDataChange();
@@ -371,7 +371,7 @@ public class AddBudgetDialogFragment extends DialogFragment implements View.OnCl
             }
         };
 
-        b.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        feedbackDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // If the message is dismissed any other way, the pending auto-close is removed, so

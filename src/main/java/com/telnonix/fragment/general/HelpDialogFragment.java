@@ -72,10 +72,10 @@ public class HelpDialogFragment extends BaseDialogFragment implements View.OnCli
             int preGroup = -1;
 
             @Override
-            public void onGroupExpand(int i) {
-                if (i != preGroup) {
+            public void onGroupExpand(int groupPosition) {
+                if (groupPosition != preGroup) {
                     mBinding.fragHelpExpandableListView.collapseGroup(preGroup);
-                    preGroup = i;
+                    preGroup = groupPosition;
                 }
 
             }

@@ -358,7 +358,7 @@ public class AddHabitDataDialogFragment extends BaseDialogFragment implements Vi
                         month = month + 1;
                         String formattedDay = String.valueOf(day);
                         String formattedMonth = String.valueOf(month);
-                        String year2 = String.valueOf(year);
+                        String formattedYear = String.valueOf(year);
                         if (month < 10) {
 
                             formattedMonth = "0" + month;
@@ -368,18 +368,18 @@ public class AddHabitDataDialogFragment extends BaseDialogFragment implements Vi
                             formattedDay = "0" + day;
                         }
 
-                        String date = year2 + "-" + formattedMonth + "-" + formattedDay;
+                        String date = formattedYear + "-" + formattedMonth + "-" + formattedDay;
                         mBinding.habitTypeTextviewStartDate.setText(date);
                     }
                 }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
 
         // Future dates cannot be picked.
         datePickerDialog.setMaxDate(now);
-        int i = (int) daysBetween(minDate, now);
-        android.util.Log.i(TAG, "showDateDialog: " + i);
+        int daysSinceStart = (int) daysBetween(minDate, now);
+        android.util.Log.i(TAG, "showDateDialog: " + daysSinceStart);
         // If the habit started today or yesterday, the earliest date is its start; otherwise the
         // earliest date is yesterday. Started ten days ago gives yesterday to today.
-        if (i <= 1) {
+        if (daysSinceStart <= 1) {
             datePickerDialog.setMinDate(minDate);
             android.util.Log.i(TAG, "showDateDialog: true" + minDate);
         } else {

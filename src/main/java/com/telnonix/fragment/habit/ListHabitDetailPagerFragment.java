@@ -87,10 +87,10 @@ public class ListHabitDetailPagerFragment extends BaseFragment implements View.O
         for (int i = 0; i < mBinding.fragHabitTab.getTabCount(); i++) {
             // Assumes the TabLayout's first child is the strip holding one view per tab; 20-pixel
             // side margins go on each.
-            View tab3 = ((ViewGroup) mBinding.fragHabitTab.getChildAt(0)).getChildAt(i);
-            ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) tab3.getLayoutParams();
+            View tab = ((ViewGroup) mBinding.fragHabitTab.getChildAt(0)).getChildAt(i);
+            ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) tab.getLayoutParams();
             p.setMargins(20, 0, 20, 0);
-            tab3.requestLayout();
+            tab.requestLayout();
         }
 
 

@@ -43,10 +43,10 @@ public class ForgotFragment extends BaseFragment {
                     mBinding.progressLayout.setVisibility(View.INVISIBLE);
                     APICall.forgotPassword(mBinding.etEmail.getText().toString().trim(), new OnApiResponseListener<ResponseBasic>() {
                         @Override
-                        public void onResponseComplete(ResponseBasic clsProfile, int requestCode) {
+                        public void onResponseComplete(ResponseBasic clsGson, int requestCode) {
                             // Nothing is shown once the user has gone back.
                             if (getActivity() == null) return;
-                            ((SplashActivity) getActivity()).showErrorMessage(clsProfile.getMessage(), 1, null, false);
+                            ((SplashActivity) getActivity()).showErrorMessage(clsGson.getMessage(), 1, null, false);
                             // On success the message is shown first, then the screen pops back to
                             // login.
                             getActivity().onBackPressed();

@@ -27,7 +27,7 @@ import com.telnonix.utills.MyPrefs;
  */
 public class TabMealplanFragment extends BaseLoadFragment implements OnApiResponseListener<ResponseMealPlan>, OnLoadMoreListener, View.OnClickListener {
 
-    private MealplanTabAdapter stepsTabAdapter;
+    private MealplanTabAdapter mealplanTabAdapter;
     private FragmentMealTabBinding mBinding;
     /**
      * Offset of the next page; -1 means nothing more to load, and a refresh resets it to 0.
@@ -84,11 +84,11 @@ public class TabMealplanFragment extends BaseLoadFragment implements OnApiRespon
 
         // Keeps an adapter that already has rows, so recreating the view does not lose loaded
         // data.
-        if (stepsTabAdapter == null || stepsTabAdapter.getItemCount() == 0) {
-            stepsTabAdapter = new MealplanTabAdapter(getActivity(), duration, null);
-            stepsTabAdapter.setOnLoadMoreListener(this, mBinding.fragmentMealplanRecyclerview);
+        if (mealplanTabAdapter == null || mealplanTabAdapter.getItemCount() == 0) {
+            mealplanTabAdapter = new MealplanTabAdapter(getActivity(), duration, null);
+            mealplanTabAdapter.setOnLoadMoreListener(this, mBinding.fragmentMealplanRecyclerview);
         }
-        mBinding.fragmentMealplanRecyclerview.setAdapter(stepsTabAdapter);
+        mBinding.fragmentMealplanRecyclerview.setAdapter(mealplanTabAdapter);
     }
 
     @Override
@@ -121,10 +121,10 @@ public class TabMealplanFragment extends BaseLoadFragment implements OnApiRespon
             // An empty or null page leaves the list as is; the empty text then depends on the rows
             // already shown.
             if (response.data.week_meal != null && response.data.week_meal.size() > 0) {
-                stepsTabAdapter.setData(response.data.week_meal);
+                mealplanTabAdapter.setData(response.data.week_meal);
             }
             // Empty text shows only when the adapter has no rows after this response.
-            mBinding.emptyText.setVisibility(stepsTabAdapter.getItemCount() != 0 ? View.GONE : View.VISIBLE);
+            mBinding.emptyText.setVisibility(mealplanTabAdapter.getItemCount() != 0 ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -170,7 +170,7 @@ public class TabMealplanFragment extends BaseLoadFragment implements OnApiRespon
                         mBinding.fragMealplanSwipeRefresh.setRefreshing(true);
                     }
                 });
-                stepsTabAdapter.resetData();
+                mealplanTabAdapter.resetData();
                 mBinding.emptyText.setVisibility(View.GONE);
 
             }

@@ -29,7 +29,7 @@ import com.telnonix.utills.MyPrefs;
  */
 public class TabMealplanWeekFragment extends BaseLoadFragment implements OnApiResponseListener<ResponseMealPlan>, OnLoadMoreListener {
     private OnDataChangeListener onDataChangeListener;
-    private MealplanTabAdapter stepsTabAdapter;
+    private MealplanTabAdapter mealplanTabAdapter;
     private FragmentMealTabBinding mBinding;
     private int offset = 0;
     private int duration = 1;
@@ -71,11 +71,11 @@ public class TabMealplanWeekFragment extends BaseLoadFragment implements OnApiRe
         });
         // The adapter is reused when the view is recreated and it still holds rows, so returning
         // to the tab keeps the loaded list and its load-more hook.
-        if(stepsTabAdapter==null || stepsTabAdapter.getItemCount()==0){
-            stepsTabAdapter = new MealplanTabAdapter(getActivity(), duration,onDataChangeListener);
-            stepsTabAdapter.setOnLoadMoreListener(this,mBinding.fragmentMealplanRecyclerview);
+        if(mealplanTabAdapter==null || mealplanTabAdapter.getItemCount()==0){
+            mealplanTabAdapter = new MealplanTabAdapter(getActivity(), duration,onDataChangeListener);
+            mealplanTabAdapter.setOnLoadMoreListener(this,mBinding.fragmentMealplanRecyclerview);
         }
-        mBinding.fragmentMealplanRecyclerview.setAdapter(stepsTabAdapter);
+        mBinding.fragmentMealplanRecyclerview.setAdapter(mealplanTabAdapter);
     }
     String TAG ="HAYAN_MEAL";
 
@@ -108,11 +108,11 @@ public class TabMealplanWeekFragment extends BaseLoadFragment implements OnApiRe
             else
                 offset = -1;
             if (clsGson.data.week_meal != null && clsGson.data.week_meal.size() > 0) {
-                stepsTabAdapter.setData(clsGson.data.week_meal);
+                mealplanTabAdapter.setData(clsGson.data.week_meal);
             }
             // The empty text shows only when the adapter holds no rows after this response,
             // including after a refresh that returned nothing.
-            mBinding.emptyText.setVisibility(stepsTabAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
+            mBinding.emptyText.setVisibility(mealplanTabAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -136,7 +136,7 @@ public class TabMealplanWeekFragment extends BaseLoadFragment implements OnApiRe
                         mBinding.fragMealplanSwipeRefresh.setRefreshing(true);
                     }
                 });
-                stepsTabAdapter.resetData();
+                mealplanTabAdapter.resetData();
                 mBinding.emptyText.setVisibility(View.GONE);
             }
             // A refresh always restarts paging from offset 0 after the adapter was cleared.

@@ -168,22 +168,22 @@ public class AddStepsDialogFragment extends BaseDialogFragment implements View.O
         View dialogView = inflater.inflate(R.layout.dialog_step_feedback, null);
         dialogBuilder.setView(dialogView);
 
-        final AlertDialog b = dialogBuilder.create();
+        final AlertDialog feedbackDialog = dialogBuilder.create();
         RelativeLayout relativeLayout = (RelativeLayout) dialogView.findViewById(R.id.main_dialog);
         relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b.dismiss();
+                feedbackDialog.dismiss();
             }
         });
 
         MyTextView mTextViewMessage = (MyTextView) dialogView.findViewById(R.id.dialog_steps_feedback_text);
         mTextViewMessage.setText(message);
 
-        b.setCancelable(true);
-        b.show();
+        feedbackDialog.setCancelable(true);
+        feedbackDialog.show();
         // Dismissing the feedback dialog by tap, back or outside touch also closes this dialog.
-        b.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        feedbackDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if(status&&onStepChangeListener!=null)onStepChangeListener.onDataChange();
