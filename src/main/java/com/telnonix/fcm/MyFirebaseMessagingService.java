@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
@@ -44,14 +43,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         ResponsePush push = null;
         try {
-            Log.d("FCM", "Push Notification ");
+            Log.d(TAG, "Push Notification ");
             push = new ResponsePush();
             try {
                 Map<String, String> data = remoteMessage.getData();
                 Log.d(TAG, "Notification Message Body: " + data.toString());
                 // Pushes whose senderID equals the stored user id are dropped, so a user is never
                 // notified of their own action.
-                if (!MyPrefs.getInstance(MyFirebaseMessagingService.this).get(MyPrefs.keys.USER_ID).equals(data.get("senderID"))) {
+                if (!MyPrefs.getInstance(this).get(MyPrefs.keys.USER_ID).equals(data.get("senderID"))) {
                     push.bedge = data.get("bedge");
                     push.body = data.get("body");
                     // The username is taken as the first space-separated word of the body; a
@@ -69,12 +68,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // When the app is not running the user is told through the status bar; otherwise the
             // UI handles the push itself through the broadcast.
-            if (!Utills.isRunning(MyFirebaseMessagingService.this)) {
+            if (!Utills.isRunning(this)) {
                 sendNotification(push);
             } else {
-                Intent i = new Intent(PushReceiver.ACTION_PUSH);
-                i.putExtra("pushmodel", push);
-                MyFirebaseMessagingService.this.sendBroadcast(i);
+                Intent pushIntent = new Intent(PushReceiver.ACTION_PUSH);
+                pushIntent.putExtra("pushmodel", push);
+                sendBroadcast(pushIntent);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -113,12 +112,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Returns the same drawable on every API level; the Lollipop check does not change the result.
+     * Returns the same drawable on every API level.
      */
     private int getNotificationIcon() {
-        boolean useWhiteIcon = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP);
-        if (useWhiteIcon) {
-        }
         return R.drawable.ic_main_trans;
     }
 }

@@ -101,7 +101,6 @@ public class PushReceiver extends BroadcastReceiver {
         // short delay so the dismissal can run before it.
         if (PushReceiver.ACTION_PUSH_CLICK.equals(intent.getAction())) {
             BaseDialogFragment.Log.d("PushReceiver.onReceive().CLICK");
-            final ResponsePush model = (ResponsePush) intent.getSerializableExtra(EXTRA_PUSH_MODEL);
             try {
                 // Delay in milliseconds before onPushClick is delivered.
                 long delay = 5;
@@ -114,13 +113,11 @@ public class PushReceiver extends BroadcastReceiver {
                 }
 
                 if (activity != null) {
-                    new android.os.Handler().postDelayed(
+                    new Handler().postDelayed(
                             new Runnable() {
                                 @Override
                                 public void run() {
                                     ResponsePush model = (ResponsePush) intent.getSerializableExtra(EXTRA_PUSH_MODEL);
-                                    // The MainActivity cast selects its own onPushClick overload;
-                                    // any other BaseActivity gets the base method.
                                     if (activity != null && activity instanceof MainActivity) {
                                         ((MainActivity) activity).onPushClick(model);
                                     } else if (PushReceiver.activity != null) {
