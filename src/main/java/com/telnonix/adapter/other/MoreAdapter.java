@@ -44,8 +44,7 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.MoreAdapterHol
     public MoreAdapterHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).
                 inflate(R.layout.row_more, parent, false);
-        MoreAdapterHolder moreAdapterHolder = new MoreAdapterHolder(view);
-        return moreAdapterHolder;
+        return new MoreAdapterHolder(view);
     }
 
     @Override

@@ -31,7 +31,6 @@ import com.telnonix.views.MyTextView;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
@@ -177,7 +176,6 @@ public class AddBudgetDialogFragment extends DialogFragment implements View.OnCl
      */
     private void showDateDialog() {
         Calendar now = Calendar.getInstance(TimeZone.getDefault());
-        final Calendar[] calendar = {Calendar.getInstance(TimeZone.getDefault())};
 
         DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -189,8 +187,6 @@ public class AddBudgetDialogFragment extends DialogFragment implements View.OnCl
 
         }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
 
-        // This adjusted copy of the calendar is never read; the minimum date comes from now.
-        calendar[0].add(Calendar.DAY_OF_YEAR, -6);
         // The minimum date is one week before today, which covers the first Sunday in the list
         // built below.
         now.add(Calendar.WEEK_OF_MONTH, -1);
@@ -345,8 +341,7 @@ public class AddBudgetDialogFragment extends DialogFragment implements View.OnCl
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
-        int layout = R.layout.dialog_budget_feedback;
-        View dialogView = inflater.inflate(layout, null);
+        View dialogView = inflater.inflate(R.layout.dialog_budget_feedback, null);
         dialogBuilder.setView(dialogView);
 
         final AlertDialog feedbackDialog = dialogBuilder.create();
@@ -403,7 +398,6 @@ public class AddBudgetDialogFragment extends DialogFragment implements View.OnCl
         }
 
         Calendar c = Calendar.getInstance();
-        Date date = new Date();
         // The mm value is passed as Calendar's zero-based month. Leading zeros were stripped above
         // before parsing.
         c.set(Integer.parseInt(yyyy), Integer.parseInt(mm), Integer.parseInt(dd), 0, 0);

@@ -92,8 +92,7 @@ public class ChallengeActionDialogFragment extends BaseDialogFragment implements
             // challenge that ends today still counts as current, and it becomes history only the
             // day after.
             Date date1 = formatter.parse(currentDate);
-            String lastDate = dEndDate;
-            Date date2 = formatter.parse(lastDate);
+            Date date2 = formatter.parse(dEndDate);
             //if current date after than last date means History Challenge
             if (date1.compareTo(date2) > 0) {
                 historyChallenge = true;

@@ -155,11 +155,10 @@ public class NewChallengeDialogFragment extends BaseDialogFragment implements Vi
 
     @Override
     public DividerDecoration getDivider() {
-        DividerDecoration divider = new DividerDecoration.Builder(getActivity())
+        return new DividerDecoration.Builder(getActivity())
                 .setPadding(R.dimen._1sdp)
                 .setColorResource(android.R.color.transparent)
                 .build();
-        return divider;
     }
 
     @Override
@@ -392,7 +391,6 @@ public class NewChallengeDialogFragment extends BaseDialogFragment implements Vi
         // must therefore match R.string.challenge_weekly_budget exactly.
         if (mBinding.selectCategory.getText().toString().equals(getString(R.string.challenge_weekly_budget))) {
             Calendar now = Calendar.getInstance(TimeZone.getDefault());
-            Calendar calendarPast = Calendar.getInstance(TimeZone.getDefault());
 
             DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
                 @Override
@@ -450,8 +448,6 @@ public class NewChallengeDialogFragment extends BaseDialogFragment implements Vi
                     mBinding.fragNewChallengeTvEndDate.setText(newDate);
                 }
             }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-
-            calendarPast.add(Calendar.DAY_OF_YEAR, -6);
 
             // Subtracting one week lets the picker go back to last week's Sunday. The Sunday list
             // below still limits which days can actually be picked.

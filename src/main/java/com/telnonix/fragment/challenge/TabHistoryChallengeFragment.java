@@ -59,9 +59,6 @@ public class TabHistoryChallengeFragment extends BaseFragment implements OnApiRe
         mBinding.fragOtherChallengeSwipeRefresh.setProgressBackgroundColorSchemeColor(getResources().getColor(android.R.color.white));
         mBinding.fragmentOtherChallengeRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBinding.fragmentOtherChallengeRecyclerview.addItemDecoration(getDivider());
-        if (challengeTabAdapter != null && challengeTabAdapter.getItemCount() == 0) {
-        }
-
         mBinding.fragmentOtherChallengeRecyclerview.setAdapter(challengeTabAdapter);
     }
 

@@ -68,8 +68,6 @@ public class TabOtherChallengeFragment extends BaseFragment implements OnApiResp
         mBinding.fragOtherChallengeSwipeRefresh.setProgressBackgroundColorSchemeColor(getResources().getColor(android.R.color.white));
         mBinding.fragmentOtherChallengeRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBinding.fragmentOtherChallengeRecyclerview.addItemDecoration(getDivider());
-        if (challengeTabAdapter == null || challengeTabAdapter.getItemCount() == 0) {
-        }
         mBinding.fragmentOtherChallengeRecyclerview.setAdapter(challengeTabAdapter);
 
     }

@@ -39,8 +39,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
-        stringArrayList = new ArrayList<>();
-        // The empty list created on the line above is replaced at once by the fixed categories.
         stringArrayList = getCategory();
 
         bindWidget();

@@ -32,8 +32,6 @@ public class MoreFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_more, container, false);
-        mArrayListMore = new ArrayList<>();
-        // The empty list from the line above is replaced by the fixed menu items.
         mArrayListMore = getMoreItems();
         bindWidget();
         ((MainActivity) getActivity()).analytics("More");

@@ -141,12 +141,11 @@ public class NotificationDialogFragment extends DialogFragment implements View.O
     }
 
     public DividerDecoration getDivider() {
-        DividerDecoration divider = new DividerDecoration.Builder(getActivity())
+        return new DividerDecoration.Builder(getActivity())
                 .setLeftPadding(R.dimen._16sdp)
                 .setRightPadding(R.dimen._16sdp)
                 .setColorResource(R.color.light_white_transparent)
                 .build();
-        return divider;
     }
 
     @Override

@@ -336,7 +336,6 @@ public class AddHabitDataDialogFragment extends BaseDialogFragment implements Vi
     private void showDateDialog() {
 
         Calendar now = Calendar.getInstance(TimeZone.getDefault());
-        Calendar.getInstance(TimeZone.getDefault());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 
         try {

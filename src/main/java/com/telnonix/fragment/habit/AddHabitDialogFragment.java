@@ -156,7 +156,6 @@ public class AddHabitDialogFragment extends BaseDialogFragment implements View.O
     private void showDateDialog() {
         // The picker opens on today's date in the device time zone.
         Calendar now = Calendar.getInstance(TimeZone.getDefault());
-        Calendar calendarPast = Calendar.getInstance(TimeZone.getDefault());
         DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(
                 new DatePickerDialog.OnDateSetListener() {
                     @Override
@@ -176,9 +175,6 @@ public class AddHabitDialogFragment extends BaseDialogFragment implements View.O
                     }
                 }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)
         );
-
-        // calendarPast is moved six days back but never passed to the picker.
-        calendarPast.add(Calendar.DAY_OF_YEAR,-6);
 
         Calendar calendar = Calendar.getInstance();
         // Allowed range is today through six days ahead, seven days inclusive.

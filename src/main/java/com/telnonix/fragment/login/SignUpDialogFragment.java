@@ -94,17 +94,17 @@ public class SignUpDialogFragment extends DialogFragment implements
 			break;
 		case R.id.tv_tnc:
 			DialogFragment termDialogFragment = new WebDialogFragment();
-			termDialogFragment.setArguments(Utills.getBundle(new String[]{"title",
+			termDialogFragment.setArguments(Utills.getBundle("title",
 					"TERMS & CONDITIONS", "url",
-					"http://app.portal.example/ws/v1//wellness/webview/2"}));
+					"http://app.portal.example/ws/v1//wellness/webview/2"));
 			((SplashActivity) getActivity())
 					.showFragmentDialog(termDialogFragment);
 			break;
 		case R.id.tv_pp:
 			DialogFragment privacyDialogFragment = new WebDialogFragment();
-			privacyDialogFragment.setArguments(Utills.getBundle(new String[]{"title",
+			privacyDialogFragment.setArguments(Utills.getBundle("title",
 					"PRIVACY POLICY", "url",
-					"http://app.portal.example/ws/v1//wellness/webview/3"}));
+					"http://app.portal.example/ws/v1//wellness/webview/3"));
 			((SplashActivity) getActivity())
 					.showFragmentDialog(privacyDialogFragment);
 			break;

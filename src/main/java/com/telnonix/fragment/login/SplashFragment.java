@@ -94,7 +94,7 @@ public class SplashFragment extends BaseFragment implements Runnable {
 			} else {
 				FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getActivity());
 				analytics.logEvent("app_open",
-						Utills.getBundle(new String[]{"start_date", Utills.currentDate()}));
+						Utills.getBundle("start_date", Utills.currentDate()));
 
 				startActivity(new Intent(getActivity(), MainActivity.class));
 				getActivity().overridePendingTransition(R.anim.slide_in_up,R.anim.slide_out_up);

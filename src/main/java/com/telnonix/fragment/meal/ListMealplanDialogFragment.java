@@ -107,7 +107,7 @@ public class ListMealplanDialogFragment extends BaseDialogFragment implements Vi
                     }
                 });
                 // Passing meal_submit as "action" opens the dialog in add mode.
-                mMealPlanDialogFragment.setArguments(Utills.getBundle(new String[]{"action", getString(R.string.meal_submit)}));
+                mMealPlanDialogFragment.setArguments(Utills.getBundle("action", getString(R.string.meal_submit)));
                 ((MainActivity) getActivity()).showFragmentDialog(mMealPlanDialogFragment);
 
                 break;

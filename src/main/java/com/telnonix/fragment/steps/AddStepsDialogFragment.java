@@ -248,10 +248,10 @@ public class AddStepsDialogFragment extends BaseDialogFragment implements View.O
 
         Calendar now = Calendar.getInstance(TimeZone.getDefault());
         Calendar calendarPast = Calendar.getInstance(TimeZone.getDefault());
-        final com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePickerDialog
-                = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(new com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener() {
+        final DatePickerDialog datePickerDialog
+                = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog view, int year, int month, int dayOfMonth) {
+            public void onDateSet(DatePickerDialog view, int year, int month, int dayOfMonth) {
                 // The picker's month is zero-based; months and days are zero-padded to give
                 // yyyy-MM-dd, e.g. year 2020, month 2, day 5 gives "2020-03-05".
                 int displayMonth = month + 1;
