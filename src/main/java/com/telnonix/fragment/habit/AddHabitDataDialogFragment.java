@@ -418,23 +418,23 @@ public class AddHabitDataDialogFragment extends BaseDialogFragment implements Vi
      */
     private boolean isValid(String date) {
 
-        Date startDate = null, endDate = null;
+        Date today = null, habitStart = null;
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 
-        String endDateString = format.format(new Date());
+        String todayString = format.format(new Date());
 
         SimpleDateFormat newFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         try {
-            endDate = newFormat.parse(date);
-            startDate = newFormat.parse(endDateString);
-            android.util.Log.i(TAG, "moveToTimer: " + date + " : " + endDateString);
+            habitStart = newFormat.parse(date);
+            today = newFormat.parse(todayString);
+            android.util.Log.i(TAG, "moveToTimer: " + date + " : " + todayString);
         } catch (ParseException e) {
             e.printStackTrace();
             android.util.Log.i(TAG, "moveToTimer: " + e.toString());
         }
 
-        if (startDate.compareTo(endDate) >= 0) {
+        if (today.compareTo(habitStart) >= 0) {
             android.util.Log.i(TAG, "moveToTimer: true");
             return true;
         } else {

@@ -118,7 +118,7 @@ public class ListHabitDetailPagerFragment extends BaseFragment implements View.O
 
                 // Progress is blocked while the start date is still ahead; from that day onward
                 // the entry dialog opens.
-                if (isValid(habit.dStartDate)) {
+                if (hasNotStarted(habit.dStartDate)) {
                     ((MainActivity) getActivity()).showErrorMessage("Your habit starting date is\n" + habit.dStartDate + " So you can't add progress", 0, new AddHabitDataDialogFragment(), false);
                 } else {
                     final AddHabitDataDialogFragment mAddHabitDetailDialogFragment = new AddHabitDataDialogFragment();
@@ -180,17 +180,17 @@ public class ListHabitDetailPagerFragment extends BaseFragment implements View.O
     }
 
     // Returns true when the given start date lies after today.
-    private boolean isValid(String date) {
-        Date startDate = null;
-        Date endDate = null;
+    private boolean hasNotStarted(String date) {
+        Date today = null;
+        Date habitStart = null;
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         String currentDate = sdf.format(new Date());
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         try {
-            endDate = format.parse(date);
-            startDate = format.parse(currentDate);
+            habitStart = format.parse(date);
+            today = format.parse(currentDate);
             android.util.Log.i(TAG, "moveToTimer: " + date + " : " + currentDate);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -198,7 +198,7 @@ public class ListHabitDetailPagerFragment extends BaseFragment implements View.O
         }
 
         // If parsing fails a Date stays null and this throws; the date must be yyyy-MM-dd.
-        if (startDate.compareTo(endDate) >= 0) {
+        if (today.compareTo(habitStart) >= 0) {
             android.util.Log.i(TAG, "moveToTimer: " + "true");
             return false;
         } else {

@@ -73,8 +73,7 @@ public class ListStepsDialogFragment extends BaseDialogFragment implements View.
         mBinding.fragStepTab.getTabAt(0).setText(R.string.last_seven_days);
         mBinding.fragStepTab.getTabAt(1).setText(R.string.last_four_weeks);
         mBinding.fragStepTab.getTabAt(2).setText(R.string.total);
-        int i = 0;
-        while (i < mBinding.fragStepTab.getTabCount()) {
+        for (int i = 0; i < mBinding.fragStepTab.getTabCount(); i++) {
             // The first child of the tab layout is the strip holding one view per tab; the cast
             // depends on that structure.
             View tab = ((ViewGroup) mBinding.fragStepTab.getChildAt(0)).getChildAt(i);
@@ -82,7 +81,6 @@ public class ListStepsDialogFragment extends BaseDialogFragment implements View.
             // The 20 margins are raw pixels, not dp, so the gap varies with screen density.
             p.setMargins(20, 0, 20, 0);
             tab.requestLayout();
-            i++;
         }
         // The font is loaded from assets once and applied to every text view inside each tab view.
         Typeface tf = Typeface.createFromAsset(getActivity().getAssets(), "Fonts/raleway_regular.ttf");
@@ -91,7 +89,7 @@ public class ListStepsDialogFragment extends BaseDialogFragment implements View.
         for (int j = 0; j < tabsCount; j++) {
             ViewGroup vgTab = (ViewGroup) vg.getChildAt(j);
             int tabChildsCount = vgTab.getChildCount();
-            for (i = 0; i < tabChildsCount; i++) {
+            for (int i = 0; i < tabChildsCount; i++) {
                 View tabViewChild = vgTab.getChildAt(i);
                 if (tabViewChild instanceof TextView) {
                     ((TextView) tabViewChild).setTypeface(tf);
