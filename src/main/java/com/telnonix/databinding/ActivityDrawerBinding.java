@@ -9,8 +9,9 @@ import android.view.ViewGroup;
 import com.telnonix.R;
 
 /**
- * Binding for the activity_drawer layout. Its root and ll_drawer carry no ids, and drawer_header
- * is included as a nested binding whose changes mark this one dirty.
+ * Binding for the activity_drawer layout. Its root and ll_drawer are found by their binding tags,
+ * not through the id map, and drawer_header is included as a nested binding whose changes mark
+ * this one dirty.
  */
 public class ActivityDrawerBinding extends android.databinding.ViewDataBinding  {
 
@@ -75,7 +76,7 @@ public class ActivityDrawerBinding extends android.databinding.ViewDataBinding  
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.coordinatorLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
-        // The root and ll_drawer are cleared of their layout tags, because they carry no id. The
+        // The root and ll_drawer were found by their binding tags, which are cleared here. The
         // other views keep theirs.
         this.coordinatorLayout.setTag(null);
         this.drawerMainLayout = (android.widget.LinearLayout) bindings[4];

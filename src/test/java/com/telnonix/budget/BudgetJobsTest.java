@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The weekly budget jobs (24–27), from the wellness meter against the API stand-in; its meter,
+ * The weekly budget jobs, from the wellness meter against the API stand-in; its meter,
  * loaded, pick and feedback helpers serve HabitJobsTest too.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The habit jobs (28–34), from the wellness meter against the API stand-in. */
+/** The habit jobs, from the wellness meter against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HabitJobsTest extends AppTest {
 
