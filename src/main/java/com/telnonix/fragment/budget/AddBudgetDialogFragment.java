@@ -209,8 +209,8 @@ public class AddBudgetDialogFragment extends DialogFragment implements View.OnCl
                 c.setTimeInMillis(cAux.getTimeInMillis());
                 dayslist.add(c);
             }
-            // A fixed one-day step in milliseconds can drift by an hour across a DST change, but it stays on
-            // the same weekday.
+            // A fixed one-day step in milliseconds can drift by an hour across a DST change, but it
+            // stays on the same weekday.
             cAux.setTimeInMillis(cAux.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
         }
 
